@@ -1,0 +1,29 @@
+package braroza.project.hera.moonshine.launcher;
+
+import android.content.SharedPreferences;
+
+import com.google.a.a.a.ak;
+
+/**
+ * Keeps the analytics setting in step with the trackingPreference preference.
+ */
+final class PreferenceChangeListener
+    implements android.content.SharedPreferences.OnSharedPreferenceChangeListener
+{
+
+    final ThemeApp app;
+
+    PreferenceChangeListener(ThemeApp apptag)
+    {
+        app = apptag;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s)
+    {
+        // The check must compare the key on the literal side or use a null-safe comparison, since
+        // s.equals throws when s is null.
+        if(s.equals("trackingPreference"))
+        	ak.a(app.getApplicationContext()).a(sharedpreferences.getBoolean(s, false));
+    }
+}

@@ -1,0 +1,99 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperDimensions;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Writes the scaled image to storage off the main thread and hands two file URIs to the callback.
+ */
+final class ApplyWallpaperTask extends AsyncTask {
+
+	final WallpaperFullFragment fragment;
+
+	ApplyWallpaperTask(WallpaperFullFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return saveAndBuildUris();
+	}
+	
+	@Override
+	protected void onPostExecute(Object result) {
+	    List uris = (List) result;
+	    if (fragment.callback != null) {
+	        fragment.callback.onApplyComplete(uris);
+	    }
+	}
+
+	@Override
+	protected void onPreExecute() {
+	    if (fragment.callback != null) {
+	        fragment.callback.onApplyStart();
+	    }
+	}
+
+	/**
+	 * Returns an empty list on IOException, so onApplyComplete must handle an empty list.
+	 */
+	private List saveAndBuildUris() {
+	    ArrayList uris = new ArrayList();
+	    try {
+	        if (!fragment.wallpaperDir.exists()) {
+	        	fragment.wallpaperDir.mkdirs();
+	        }
+	        File wallpaperCrop = new File(fragment.wallpaperDir, fragment.wallpaperItem.name + ".jpg");
+	        // Only the plain .jpg is written here. The _crop URI points to a file this task
+	        // deletes but never creates.
+	        File wallpaperFull = new File(fragment.wallpaperDir, fragment.wallpaperItem.name + "_crop" + ".jpg");
+	        if (wallpaperCrop.exists()) {
+	        	wallpaperCrop.delete();
+	        	wallpaperFull.delete();
+	        }
+	        
+            OutputStream fOut = new FileOutputStream(wallpaperCrop);
+	        
+	        // scaledImage is null until loading has finished, and in that case this throws
+	        // NullPointerException, which is not caught here.
+	        fragment.scaledImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+	        
+	        fOut.flush();
+	        fOut.close();
+	        
+	        
+	        Uri fileUri=Uri.parse("file://"+wallpaperCrop.toString());
+	        Uri fileUriCrop=Uri.parse("file://"+wallpaperFull.toString());
+
+	        String width = String.valueOf(fragment.imageWidth);
+	        String heigt = String.valueOf(fragment.imageHeight);
+	        
+	        // Index 0 is the written file and index 1 is the _crop path. The receiver depends on
+	        // this order.
+	        uris.add(0, fileUri);
+	        uris.add(1, fileUriCrop);
+	        // Set the Dimensions here
+
+	        WallpaperDimensions.height = fragment.imageHeight;
+	        WallpaperDimensions.width = fragment.imageWidth;
+	    } catch (IOException e) {
+	    	// A Toast from a background thread without a Looper throws, so this can crash instead
+	    	// of informing the user.
+	    	Toast.makeText(fragment.activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+	    	e.printStackTrace();
+			com.a.a.d.a(e);
+	    }
+	    return uris;
+	}
+}

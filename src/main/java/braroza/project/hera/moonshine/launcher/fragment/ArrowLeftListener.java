@@ -1,0 +1,27 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import android.view.View;
+
+import braroza.project.hera.moonshine.launcher.ThemeApp;
+import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerHost;
+
+/**
+ * Logs the press, then asks the host to move the drawer left.
+ */
+final class ArrowLeftListener implements View.OnClickListener
+{
+	final HomeFragment fragment;
+	
+	ArrowLeftListener(HomeFragment homefragment) 
+	{			
+		fragment = homefragment;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		//Send button press to Google Analytics
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
+		((DrawerHost) fragment.k()).onDrawerArrowLeft();		
+	}
+}

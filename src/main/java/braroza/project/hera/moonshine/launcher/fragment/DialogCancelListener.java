@@ -1,0 +1,21 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * A dialog click listener of the theme dialog host that takes no action.
+ */
+final class DialogCancelListener implements DialogInterface.OnClickListener {
+
+	final ThemeDialogHost fragment;
+
+	DialogCancelListener(ThemeDialogHost f) {
+
+		fragment = f;
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+
+	}
+}

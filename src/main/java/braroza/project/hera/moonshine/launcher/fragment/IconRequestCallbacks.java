@@ -1,0 +1,9 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+public interface IconRequestCallbacks {
+
+    public void appendText(StringBuilder textToAppend);
+
+    public void reset();
+
+}

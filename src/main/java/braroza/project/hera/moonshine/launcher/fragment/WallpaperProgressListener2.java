@@ -1,0 +1,23 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import com.e.a.b.a.f;
+
+/**
+ * Relays download progress to the callback while the fragment is still attached.
+ */
+final class WallpaperProgressListener2 implements f {
+
+	final WallpaperFullFragment fragment;
+
+	WallpaperProgressListener2(WallpaperFullFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(int current, int total) {
+	    if (fragment.callback != null) {
+	        fragment.callback.onProgressUpdate(current, total);
+	    }
+	}
+
+}

@@ -1,0 +1,32 @@
+package braroza.project.hera.moonshine.launcher.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import braroza.project.hera.moonshine.launcher.R;
+import braroza.project.hera.moonshine.launcher.ThemeApp;
+
+/**
+ * Opens the app_website address in whatever app handles ACTION_VIEW for it.
+ */
+final class WebsiteClickListener implements View.OnClickListener {
+	final ContactFragment fragment;
+	
+	WebsiteClickListener(ContactFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_website").a());
+		
+		// A RuntimeException from parsing or starting the activity is printed and dropped, so the
+		// click does nothing.
+		try {
+			
+			final Intent browser = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_website)));
+			fragment.startActivity(browser);
+		} catch (RuntimeException e) { e.printStackTrace(); }		
+	}
+}

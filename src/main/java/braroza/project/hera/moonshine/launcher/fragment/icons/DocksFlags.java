@@ -1,0 +1,8 @@
+package braroza.project.hera.moonshine.launcher.fragment.icons;
+
+/**
+ * Static switch with no behaviour of its own in these files.
+ */
+public final class DocksFlags {
+    public static boolean enabled;
+}
