@@ -43,14 +43,14 @@ import braroza.project.hera.moonshine.launcher.fragment.WallpaperFullFragment;
 import braroza.project.hera.moonshine.launcher.fragment.WallpaperCallback;
 import braroza.project.hera.moonshine.launcher.fragment.HomeFragment;
 import braroza.project.hera.moonshine.launcher.fragment.IconRequestFragment;
-import braroza.project.hera.moonshine.launcher.icons.core.IconLoader;
-import braroza.project.hera.moonshine.launcher.icons.core.IconPicker;
+import braroza.project.hera.moonshine.launcher.icons.core.IconSyncManager;
+import braroza.project.hera.moonshine.launcher.icons.core.IconApplier;
 import braroza.project.hera.moonshine.launcher.util.BuildInfo;
 import braroza.project.hera.moonshine.launcher.util.ThemeManager;
 import braroza.project.hera.moonshine.launcher.util.ThemeRestarter;
 import braroza.project.hera.moonshine.launcher.util.state.AppState;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.NetworkUtil;
-import braroza.project.hera.moonshine.launcher.wallpaper.core.ScreenSize;
+import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperDimensions;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperDownloadListener;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperGroup;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperHost;
@@ -82,7 +82,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
     public static WallpaperGroup wallpaperCache;
     private final String cacheKey = "list_cache";
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// The theme is applied before super.onCreate so the activity's views are inflated with it.
 		// onResume applies it again so a theme change made elsewhere shows when returning.
 		ThemeManager.applyTheme(this);
@@ -113,10 +113,10 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
                         getSharedPreferences(getResources().getString(R.string.theme_title),
         	                0)) == 0) {
         	            new ChangelogDialogFragment().a(fragmentManager, "Dialog");
-        	            drawerLayout.d(drawerList);
+        	            drawerLayout.d(leftDrawerList);
                 }
                 fragmentManager.a().b(new HomeFragment(), "HomeFrag").b();
-                drawerList.setItemChecked(1, true);           
+                leftDrawerList.setItemChecked(1, true);           
             } else {
                 wallpaperCache = (WallpaperGroup) savedInstanceState.get(cacheKey);
             }
@@ -148,7 +148,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	                    Integer icon1 = c
 	                            .getInt(c.getColumnIndexOrThrow("suggest_icon_1"));
 	                    String name = String.valueOf(icon1);
-	                    IconPicker.pick(this, icon1);
+	                    IconApplier.apply(this, icon1);
 	                }
 	            } else {
 	                Toast.makeText(
@@ -180,7 +180,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 
 	                fragmentManager.a().b(wallpaperFrag, "WallpaperFrag").b();
 	                setTitle(getResources().getString(R.string.wallpaper_title));
-	                drawerList.setItemChecked(3, true);
+	                leftDrawerList.setItemChecked(3, true);
 	            } else {
 	                // When wallpapers are not loaded yet, a new manifest load starts behind a
 	                // non-cancelable dialog. onWallpapersLoaded dismisses it and opens the
@@ -215,28 +215,28 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	                || action.equalsIgnoreCase("com.novalauncher.THEME"))) {
 	            // Both branches open the same screen. The only difference is that the first call,
 	            // with icons still null, also enables DocksFlags.
-	            if (IconLoader.icons == null) {
+	            if (IconSyncManager.icons == null) {
 	                DocksFlags.enabled = true;
 	                new StringBuilder().append(DocksFlags.enabled);
 
 	                fragmentManager.a()
 	                        .b(new IconsFragment(), "IconsFrag").b();
 	                setTitle(getResources().getString(R.string.icon_title));
-	                drawerList.setItemChecked(4, true);
+	                leftDrawerList.setItemChecked(4, true);
 	                IconsFlags.markLoaded();
 
 	            } else {
 	                fragmentManager.a()
 	                        .b(new IconsFragment(), "IconsFrag").b();
 	                setTitle(getResources().getString(R.string.icon_title));
-	                drawerList.setItemChecked(4, true);
+	                leftDrawerList.setItemChecked(4, true);
 	                IconsFlags.markLoaded();
 	            }
 	        }
 	    }
 
 	    @Override
-	    protected void onSaveInstanceState(Bundle bundle) {
+	    public void onSaveInstanceState(Bundle bundle) {
 	        // The cache is saved only when present, so onCreate may read back null after a
 	        // recreate.
 	        if (wallpaperCache != null) {
@@ -247,42 +247,42 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 
 	/**
 	 * The left drawer uses ids 101–106 and the right drawer uses 201–206, each after a header
-	 * item. navigateTo switches on these ids, so the two lists must stay in step.
+	 * item. setFragment switches on these ids, so the two lists must stay in step.
 	 */
 	@Override
 	protected final DrawerConfig createDrawerConfig() {
 		
 		DrawerItem[] mDrawerItems = new DrawerItem[] {
                 HeaderItem.create("Header"),
-                IconItem.create(101, getString(R.string.nav_home), ThemeManager.homeIcon, this), 
-                IconItem.create(102, getString(R.string.nav_apply), ThemeManager.applyIcon, this),
-                IconItem.create(103, getString(R.string.nav_wallpaper), ThemeManager.wallpaperIcon,this),
-                IconItem.create(104, getString(R.string.nav_icons), ThemeManager.iconsIcon, this),
-                IconItem.create(105, getString(R.string.nav_get_icons), ThemeManager.getIconsIcon, this),
-                IconItem.create(106, getString(R.string.nav_help), ThemeManager.helpIcon, this)
+                IconItem.create(101, getString(R.string.nav_home), ThemeManager.slideHomeIcon, this), 
+                IconItem.create(102, getString(R.string.nav_apply), ThemeManager.slideApplyIcon, this),
+                IconItem.create(103, getString(R.string.nav_wallpaper), ThemeManager.slideWallpaperIcon,this),
+                IconItem.create(104, getString(R.string.nav_icons), ThemeManager.slideIconsIcon, this),
+                IconItem.create(105, getString(R.string.nav_get_icons), ThemeManager.slideRequestIcon, this),
+                IconItem.create(106, getString(R.string.nav_help), ThemeManager.slideHelpIcon, this)
 
         };
 
         DrawerItem[] mDrawerItems2 = new DrawerItem[] {
         		HeaderItem.create("Header"),
-        		IconItem.create(201, getString(R.string.nav_contact), ThemeManager.contactIcon, this), 
-        		IconItem.create(202, getString(R.string.nav_about), ThemeManager.aboutIcon, this),
-        		IconItem.create(203, getString(R.string.nav_settings), ThemeManager.settingsIcon, this), 
-        		IconItem.create(204, getString(R.string.nav_rate), ThemeManager.rateIcon,this),
-        		IconItem.create(205, getString(R.string.nav_more), ThemeManager.moreIcon, this),
-        		IconItem.create(206, getString(R.string.nav_comments), ThemeManager.commentsIcon, this)
+        		IconItem.create(201, getString(R.string.nav_contact), ThemeManager.slideContactIcon, this), 
+        		IconItem.create(202, getString(R.string.nav_about), ThemeManager.slideAboutIcon, this),
+        		IconItem.create(203, getString(R.string.nav_settings), ThemeManager.slideSettingsIcon, this), 
+        		IconItem.create(204, getString(R.string.nav_rate), ThemeManager.slideRateIcon,this),
+        		IconItem.create(205, getString(R.string.nav_more), ThemeManager.slideMoreIcon, this),
+        		IconItem.create(206, getString(R.string.nav_comments), ThemeManager.slideCommentsIcon, this)
         };
         
 		 DrawerConfig drawerConfig = new DrawerConfig();
-		 drawerConfig.layoutRes = R.layout.activity_drawer;
+		 drawerConfig.contentLayoutRes = R.layout.activity_drawer;
 	        drawerConfig.drawerLayoutId = R.id.drawer_layout;
-	        drawerConfig.leftDrawerId = R.id.left_drawer;
-	        drawerConfig.rightDrawerId = R.id.right_drawer;
+	        drawerConfig.leftListId = R.id.left_drawer;
+	        drawerConfig.rightListId = R.id.right_drawer;
 	        drawerConfig.leftItems = mDrawerItems;
 	        drawerConfig.rightItems = mDrawerItems2;
 	        drawerConfig.shadowRes = R.drawable.app_drawer_shadow;
-	        drawerConfig.openDescRes = R.string.theme_title;
-	        drawerConfig.closeDescRes = R.string.theme_title;
+	        drawerConfig.drawerOpenRes = R.string.theme_title;
+	        drawerConfig.drawerCloseRes = R.string.theme_title;
 	        drawerConfig.leftAdapter = new LeftDrawerAdapter(this, mDrawerItems);
 	        drawerConfig.rightAdapter = new RightDrawerAdapter(this, mDrawerItems2);
 
@@ -290,7 +290,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	}
 
 	@Override
-	public final void navigateTo(int navItemId) {
+	public final void setFragment(int navItemId) {
 
 		invalidateOptionsMenu();
 		
@@ -414,7 +414,6 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	    }
 	}
 
-	@Override
 	public boolean onNavigationItemSelected(int gid, long position) {
 	        return false;
 	}
@@ -513,13 +512,12 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        // IndexOutOfBoundsException here.
 	        wallpaperCache = (WallpaperGroup) wallpapers.get(0);
 	        // The manifest is marked loaded before the handled check. Fragment switching below
-	        // happens only when the load was not already handled, for example when a loading
-	        // dialog opened by the user is waiting.
+	        // happens only when the load was not already handled, that is when a loading dialog
+	        // opened by the user is waiting.
 	        AppState.markManifestLoaded();
 	        if (!AppState.isManifestHandled()) {
-	            // dismiss() is skipped once the activity is finishing. initDialog is only created
-	            // by the wallpaper-set intent or nav item 103, so a callback from the load started
-	            // in onCreate reaches this line with initDialog possibly unset.
+	            // dismiss() is skipped once the activity is finishing. initDialog is created by the
+	            // wallpaper-set intent or nav item 103, the only paths that leave the load unhandled.
 	            if (!isFinishing()) {
 	                initDialog.dismiss();
 	            }
@@ -605,14 +603,14 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 
         // The aspect ratio and the maximum size both equal the screen dimensions, so the crop
         // fills the screen exactly without scaling beyond it.
-        int aspectWidth = ScreenSize.width;
-        int aspectHeight = ScreenSize.height;
+        int aspectWidth = WallpaperDimensions.width;
+        int aspectHeight = WallpaperDimensions.height;
 
         crop.intent.putExtra("aspect_x", aspectWidth);
         crop.intent.putExtra("aspect_y", aspectHeight);
 
-        int maxWidth = ScreenSize.width;
-        int maxHeight = ScreenSize.height;
+        int maxWidth = WallpaperDimensions.width;
+        int maxHeight = WallpaperDimensions.height;
 
         crop.intent.putExtra("max_x", maxWidth);
         crop.intent.putExtra("max_y", maxHeight);

@@ -128,7 +128,7 @@ public class ThemeApp extends Application {
         IconSyncManager.syncTask.setContext(applicationContext);
         IconSyncManager.syncTask.execute(new Void[0]);
 
-        AssetExporter.exportAssets(ThemeApp.appContext);
+        AssetExporter.copyAssetsToStorage(ThemeApp.appContext);
     }
 
     public static f_2 getImageLoader() {

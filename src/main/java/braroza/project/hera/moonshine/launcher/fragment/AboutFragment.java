@@ -37,19 +37,19 @@ public final class AboutFragment extends Fragment {
 
         super.c(savedInstanceState);
 
-        TextView linkClick = (TextView) R.findViewById(braroza.project.hera.moonshine.launcher.R.id.visitbigdxblog);
+        TextView linkClick = (TextView) getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.visitbigdxblog);
 
         linkClick.setOnClickListener(new BlogClickListener(this));
 
-        linkClick = (TextView) R.findViewById(braroza.project.hera.moonshine.launcher.R.id.visitbigdxthemes);
+        linkClick = (TextView) getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.visitbigdxthemes);
 
         linkClick.setOnClickListener(new PaypalClickListener(this));
 
-        linkClick = (TextView) R.findViewById(braroza.project.hera.moonshine.launcher.R.id.followbigdx);
+        linkClick = (TextView) getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.followbigdx);
 
         linkClick.setOnClickListener(new TwitterClickListener(this));
 
-        linkClick = (TextView) R.findViewById(braroza.project.hera.moonshine.launcher.R.id.gplusbigdx);
+        linkClick = (TextView) getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.gplusbigdx);
 
         linkClick.setOnClickListener(new GooglePlusClickListener(this));
 

@@ -22,6 +22,6 @@ final class ArrowLeftListener implements View.OnClickListener
 	{
 		//Send button press to Google Analytics
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
-		((DrawerHost) fragment.k()).onDrawerArrowLeft();		
+		((DrawerHost) fragment.k()).openLeftDrawer();		
 	}
 }

@@ -23,7 +23,7 @@ final class ArrowRightListener implements View.OnClickListener
 	{
 		//Send button press to Google Analytics
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
-		((DrawerHost) fragment.k()).onDrawerArrowRight();
+		((DrawerHost) fragment.k()).openRightDrawer();
 	}
 	
 }

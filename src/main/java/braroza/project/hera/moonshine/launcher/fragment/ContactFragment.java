@@ -46,7 +46,7 @@ public final class ContactFragment extends Fragment {
 			super.c(savedInstanceState);
 			// The same EditText is handed to the email listener, which reads it on click and
 			// clears it afterwards.
-			EditText text =(EditText)R.findViewById(braroza.project.hera.moonshine.launcher.R.id.editText);			
+			EditText text =(EditText)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.editText);			
 			sendButton = (Button) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.button);
 			sendButton.setOnClickListener(new SendEmailClickListener(this, text));
 			

@@ -26,8 +26,8 @@ public final class HomeFragment extends Fragment
     ImageButton arrowRightButton;
     
     /**
-     * Read and flipped by NavigationTourListener: 0 means the next press calls onDrawerArrowLeft,
-     * 1 means onDrawerArrowRight.
+     * Read and flipped by NavigationTourListener: 0 means the next press calls openLeftDrawer,
+     * 1 means openRightDrawer.
      */
     int tourState = 0;    
 

@@ -2,8 +2,8 @@ package braroza.project.hera.moonshine.launcher.fragment;
 
 public interface IconRequestCallbacks {
 
-    public void appendText(StringBuilder textToAppend);
+    public void showIconDialog();
 
-    public void reset();
+    public void sendIconRequest(StringBuilder requested);
 
 }

@@ -23,7 +23,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import braroza.project.hera.moonshine.launcher.ThemeApp;
-import braroza.project.hera.moonshine.launcher.fragment.adapter.IconsPagerAdapter;
+import braroza.project.hera.moonshine.launcher.fragment.themes.IconsPagerAdapter;
 import braroza.project.hera.moonshine.launcher.fragment.icons.GridFlags;
 import braroza.project.hera.moonshine.launcher.util.ThemeManager;
 
@@ -255,7 +255,7 @@ public final class IconsFragment extends Fragment {
 
         final InputMethodManager imm = (InputMethodManager) C.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        imm.hideSoftInputFromWindow(R.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
     }
 }

@@ -26,12 +26,12 @@ final class NavigationTourListener implements View.OnClickListener
 		// Any tourState other than 0 takes the right branch and resets it to 0.
 		if(fragment.tourState == 0)
         {
-            ((DrawerHost) fragment.k()).onDrawerArrowLeft();
+            ((DrawerHost) fragment.k()).openLeftDrawer();
             fragment.tourState = 1;
         }
         else
         {
-            ((DrawerHost) fragment.k()).onDrawerArrowRight();
+            ((DrawerHost) fragment.k()).openRightDrawer();
 			fragment.tourState = 0;
         }
 			

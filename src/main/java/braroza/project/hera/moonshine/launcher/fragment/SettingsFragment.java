@@ -15,7 +15,7 @@ import android.widget.TextView;
 import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.dialog.theme.ThemeRadioDialog;
-import braroza.project.hera.moonshine.launcher.fragment.adapter.ThemeListAdapter;
+import braroza.project.hera.moonshine.launcher.fragment.themes.ThemeListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

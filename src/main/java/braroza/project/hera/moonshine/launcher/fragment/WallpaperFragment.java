@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
-import braroza.project.hera.moonshine.launcher.util.state.WallpaperState;
+import braroza.project.hera.moonshine.launcher.util.state.AppState;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.BaseWallpaperFragment;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperHost;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperItem;
@@ -118,7 +118,7 @@ public final class WallpaperFragment extends BaseWallpaperFragment {
         @Override
     public final void selectWallpaper(int position) {
         // The selected flag is set before the host is told, so the host sees the new state.
-        WallpaperState.setSelected(true);
-        listener.onWallpaperSelected((WallpaperItem) wallpapers.get(position));
+        AppState.setFullWallpaperShown(true);
+        listener.showWallpaperFull((WallpaperItem) wallpapers.get(position));
     }
 }

@@ -19,7 +19,7 @@ import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.util.ScreenUtil;
 import braroza.project.hera.moonshine.launcher.util.ThemeManager;
-import braroza.project.hera.moonshine.launcher.util.view.ViewFlags;
+import braroza.project.hera.moonshine.launcher.util.state.AppState;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.ScaleMode;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperHost;
 import braroza.project.hera.moonshine.launcher.wallpaper.core.WallpaperItem;
@@ -242,8 +242,8 @@ public class WallpaperFullFragment extends Fragment  {
 	    	new ApplyWallpaperTask(this).execute();
 	    } else if (item.getTitle().equals("Exit")) {
         	// host is null when the activity is not a WallpaperHost, and Exit would then throw.
-        	host.closeFullWallpaper();
-        	ViewFlags.setWallpaperOpen(false);
+        	host.showWallpaperFragment();
+        	AppState.setFullWallpaperShown(false);
 	    	ActionBar ab = activity.getActionBar();
 	    	if (ab != null) {
 	    		ab.setTitle(actionBarTitle);

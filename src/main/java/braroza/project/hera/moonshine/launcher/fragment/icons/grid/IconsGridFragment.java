@@ -55,8 +55,8 @@ implements GridHost {
 		setGridAdapter(mAdapter);
 		// Item clicks are turned off; taps are handled by the overlay listener set in getView.
 		getGridView().setOnItemClickListener(null);
-		final ProgressBar progressBar = (ProgressBar)R.findViewById(braroza.project.hera.moonshine.launcher.R.id.pending);
-		final View view = R;
+		final ProgressBar progressBar = (ProgressBar)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.pending);
+		final View view = getView();
 		// Data is already in memory, so the pending spinner is hidden at once.
 		progressBar.setVisibility(View.GONE);
 	}

@@ -4,7 +4,7 @@
  * its own string resource. At most one name matches because they are distinct, and an unmatched
  * label leaves the header as the layout defines it.
  */
-package braroza.project.hera.moonshine.launcher.fragment.themes.cards;
+package braroza.project.hera.moonshine.launcher.fragment.cards.launcher;
 
 import android.content.Context;
 import android.view.View;
@@ -14,14 +14,14 @@ import braroza.project.hera.moonshine.launcher.R;
 
 import it.gmariotti.cardslib.library.a.l;
 
-public final class LauncherApplyCard extends l {
+public final class LauncherCardHeader extends l {
 
 	/**
 	 * Must be non-null: a(View) calls equalsIgnoreCase on it whenever the view is non-null.
 	 */
 	String themeName;
 	
-	public LauncherApplyCard(Context context, String themeLabel) {
+	public LauncherCardHeader(Context context, String themeLabel) {
 		super(context);
 		themeName = themeLabel;
 	}
@@ -63,7 +63,7 @@ public final class LauncherApplyCard extends l {
 			if (themeName.equalsIgnoreCase("aviate") && headerCard1 != null) {
 				headerCard1.setText(l().getString(R.string.applyaviate));
 			}
-			// "themer" is handled here but has no matching block in LauncherExpandCard.
+			// "themer" is handled here but has no matching block in LauncherCardAction.
 			if (themeName.equalsIgnoreCase("themer") && headerCard1 != null) {
 				headerCard1.setText(l().getString(R.string.applythemer));
 			}

@@ -5,10 +5,10 @@ import android.app.ProgressDialog;
 import android.support.v4.app.m;
 
 /**
- * Modal spinner shown while a wallpaper is prepared for cropping; it can't be cancelled by touch
- * or back.
+ * Modal spinner shown while icons are prepared for sending; it can't be cancelled by touch or
+ * back.
  */
-public final class CropProgressDialogFragment extends m
+public final class IconRequestDialogFragment extends m
 {
     ProgressDialog progressDialog;
 
@@ -16,7 +16,7 @@ public final class CropProgressDialogFragment extends m
     public final Dialog d()
     {
         progressDialog = new ProgressDialog(C);
-        progressDialog.setMessage("Getting Wallpaper Ready for Crop");
+        progressDialog.setMessage("Getting Icons Ready for Send");
         progressDialog.setProgressStyle(0);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);

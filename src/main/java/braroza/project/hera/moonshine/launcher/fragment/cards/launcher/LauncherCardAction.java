@@ -6,7 +6,7 @@
  * launcher-specific step get their own string, and rows without one get the shared use_change_na
  * string. A label that matches none of the blocks leaves every row as the layout defines it.
  */
-package braroza.project.hera.moonshine.launcher.fragment.themes.cards;
+package braroza.project.hera.moonshine.launcher.fragment.cards.launcher;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import braroza.project.hera.moonshine.launcher.R;
 
 import it.gmariotti.cardslib.library.a.k;
 
-public final class LauncherExpandCard extends k {
+public final class LauncherCardAction extends k {
 
     /**
      * Compared with equalsIgnoreCase in every block, so it must be non-null; a null label makes
@@ -24,7 +24,7 @@ public final class LauncherExpandCard extends k {
      */
     String themeName;
 
-    public LauncherExpandCard(Context context, String themeLabel) {
+    public LauncherCardAction(Context context, String themeLabel) {
         // The superclass constructor runs first; the label is only stored here and is not read
         // until a(View).
         super(context);
@@ -494,7 +494,7 @@ public final class LauncherExpandCard extends k {
                 }
             }
 
-            // Last block tested. A label such as "themer", which LauncherApplyCard handles,
+            // Last block tested. A label such as "themer", which LauncherCardHeader handles,
             // matches nothing in this method and leaves the rows unchanged.
             if (themeName.equalsIgnoreCase("kklauncher")) {
                 if (text1 != null) {
