@@ -2,6 +2,7 @@ package braroza.project.hera.moonshine.launcher.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import braroza.project.hera.moonshine.launcher.R;
@@ -13,9 +14,9 @@ final class BlogClickListener implements View.OnClickListener {
 	 * Opens the app_blog address with ACTION_VIEW; the fragment is held to read strings and start
 	 * the activity.
 	 */
-	final ContactFragment fragment;
+	final Fragment fragment;
 	
-	BlogClickListener(ContactFragment fragment) {
+	BlogClickListener(Fragment fragment) {
 		this.fragment = fragment;
 	}
 

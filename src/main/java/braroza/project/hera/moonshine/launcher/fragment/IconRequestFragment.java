@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 
 import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
+import braroza.project.hera.moonshine.launcher.util.AppFilterParser;
 import braroza.project.hera.moonshine.launcher.util.AppLoader;
 import braroza.project.hera.moonshine.launcher.util.IconInfo;
 
@@ -102,6 +103,11 @@ public final class IconRequestFragment extends Fragment
     public final void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);        
         
+        // The shared lists only grow, so the apps are loaded once, on the first visit.
+        if (AppLoader.getAppList().isEmpty()) {
+        	AppFilterParser.loadAppFilter(C);
+        	AppLoader.loadLaunchableApps(C);
+        }
         icons = AppLoader.getAppList();                
         
         ArrayList cards = new ArrayList();

@@ -27,7 +27,7 @@ public final class LauncherCardAction extends k {
     public LauncherCardAction(Context context, String themeLabel) {
         // The superclass constructor runs first; the label is only stored here and is not read
         // until a(View).
-        super(context);
+        super(context, R.layout.card_launcher_expand);
         themeName = themeLabel;
     }
 

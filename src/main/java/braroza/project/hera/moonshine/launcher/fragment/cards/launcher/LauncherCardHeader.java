@@ -22,7 +22,7 @@ public final class LauncherCardHeader extends l {
 	String themeName;
 	
 	public LauncherCardHeader(Context context, String themeLabel) {
-		super(context);
+		super(context, R.layout.card_launcher_header);
 		themeName = themeLabel;
 	}
 	
