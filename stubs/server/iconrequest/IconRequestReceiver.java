@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -21,15 +22,21 @@ public final class IconRequestReceiver {
     private final HttpServer server;
     private final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
 
-    private IconRequestReceiver(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    private IconRequestReceiver(HttpServer server) {
+        this.server = server;
         server.createContext("/usericons.php", this::receive);
-        server.start();
     }
 
-    /** Starts the receiver on the given port (0: any free port). */
+    /** Records the posts that reach a server the caller starts (it may serve other stand-ins too). */
+    public static IconRequestReceiver on(HttpServer server) {
+        return new IconRequestReceiver(server);
+    }
+
+    /** Starts a server of its own on the given port of 127.0.0.1 (0: any free port). */
     public static IconRequestReceiver start(int port) throws IOException {
-        return new IconRequestReceiver(port);
+        IconRequestReceiver receiver = on(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+        receiver.server.start();
+        return receiver;
     }
 
     public int port() {
@@ -41,6 +48,7 @@ public final class IconRequestReceiver {
         return posts;
     }
 
+    /** Stops the server, also one given to on(). */
     public void stop() {
         server.stop(0);
     }

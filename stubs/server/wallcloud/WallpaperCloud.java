@@ -35,26 +35,33 @@ public final class WallpaperCloud {
     /** The served images by file name, in name order: one group. */
     private final Map<String, File> images = new TreeMap<>();
 
-    private WallpaperCloud(File imageDir, int port) throws IOException {
+    private WallpaperCloud(HttpServer server, File imageDir) {
+        this.server = server;
         for (File file : imageDir.listFiles()) {
             if (file.getName().toLowerCase().matches(".*\\.(jpe?g|png)")) {
                 images.put(file.getName(), file);
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server.createContext("/wallpapers/", this::handle);
     }
 
-    /** Serves the images of imageDir on the given port of 127.0.0.1 (0: any free port). */
+    /** Serves the images of imageDir on a server the caller starts (it may serve other stand-ins too). */
+    public static WallpaperCloud on(HttpServer server, File imageDir) {
+        return new WallpaperCloud(server, imageDir);
+    }
+
+    /** Serves the images of imageDir on a server of its own, on the given port of 127.0.0.1 (0: any free port). */
     public static WallpaperCloud start(File imageDir, int port) throws IOException {
-        return new WallpaperCloud(imageDir, port);
+        WallpaperCloud cloud = on(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0), imageDir);
+        cloud.server.start();
+        return cloud;
     }
 
     public int port() {
         return server.getAddress().getPort();
     }
 
+    /** Stops the server, also one given to on(). */
     public void stop() {
         server.stop(0);
     }
@@ -116,9 +123,9 @@ public final class WallpaperCloud {
         }
     }
 
-    /** Arguments: the image folder and the port. */
+    /** Runs the cloud until the process ends; arguments: the image folder, the port (default 8089). */
     public static void main(String[] args) throws IOException {
-        WallpaperCloud cloud = start(new File(args[0]), Integer.parseInt(args[1]));
+        WallpaperCloud cloud = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8089);
         System.out.println("Wallpaper cloud on 127.0.0.1:" + cloud.port());
     }
 }

@@ -10,8 +10,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -27,10 +29,12 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap cropped = crop(BitmapFactory.decodeFile(intent.getData().getPath()),
-                intent.getIntExtra("aspect_x", 0), intent.getIntExtra("aspect_y", 0),
-                intent.getIntExtra("max_x", 0), intent.getIntExtra("max_y", 0));
         try {
+            InputStream in = new FileInputStream(intent.getData().getPath());
+            Bitmap cropped = crop(BitmapFactory.decodeStream(in),
+                    intent.getIntExtra("aspect_x", 0), intent.getIntExtra("aspect_y", 0),
+                    intent.getIntExtra("max_x", 0), intent.getIntExtra("max_y", 0));
+            in.close();
             OutputStream out = new FileOutputStream(output.getPath());
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
