@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The host's part: Robolectric has made ThemeApp from the manifest; this starts the stand-in servers
@@ -100,9 +105,33 @@ public class Start {
             intent.setType("image/*");
         }
         intent.setClassName(pkg, pm.resolveActivity(intent, 0).activityInfo.name);
+        installApps();
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The device's other apps: a few launchable ones, and an icon for every launchable app. */
+    static void installApps() {
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        String[][] apps = {{"com.example.notes", "com.example.notes.NotesActivity"},
+                {"com.example.weather", "com.example.weather.Forecast"},
+                {"com.android.settings", "com.android.settings.Settings"}};
+        for (String[] app : apps) {
+            ComponentName component = new ComponentName(app[0], app[1]);
+            device.addActivityIfNotPresent(component);
+            device.addIntentFilterForActivity(component, launcherFilter());
+        }
+        Intent launchers = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (ResolveInfo app : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launchers, 0)) {
+            device.setApplicationIcon(app.activityInfo.packageName, new ColorDrawable(0xFF3F51B5));
+        }
+    }
+
+    private static IntentFilter launcherFilter() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        return filter;
     }
 
     /** Runs the main looper until the background work it waits for has come back. */

@@ -8,9 +8,448 @@
 package braroza.project.hera.moonshine.launcher;
 
 public final class R {
+    public static final class array {
+        /**  In the order of the positions ThemeManager.applyTheme reads. 
+         */
+        public static final int app_theme_names=0x7f06000c;
+        /**  Drawable names of the dock backgrounds 
+         */
+        public static final int dock_pack=0x7f060005;
+        public static final int icon_pack_section1=0x7f060006;
+        public static final int icon_pack_section2=0x7f060007;
+        public static final int icon_pack_section3=0x7f060008;
+        public static final int icon_pack_section4=0x7f060009;
+        public static final int icon_pack_section5=0x7f06000a;
+        public static final int icon_pack_section6=0x7f06000b;
+        /**  Apply screen (ThemeDialogHost): the launchers in card order. 
+         */
+        public static final int launcher_names=0x7f060000;
+        public static final int settings_details_theme=0x7f060004;
+        public static final int settings_details_theme_app=0x7f060002;
+        public static final int settings_theme=0x7f060003;
+        public static final int settings_theme_app=0x7f060001;
+    }
     public static final class attr {
     }
+    public static final class color {
+        public static final int app_statusbar_dark=0x7f080007;
+        public static final int app_statusbar_light=0x7f080005;
+        public static final int app_window_dark=0x7f080006;
+        public static final int app_window_light=0x7f080004;
+        public static final int black=0x7f080000;
+        /**  Card titles: dark text on light themes, light text on dark themes 
+         */
+        public static final int card_title_dark=0x7f080002;
+        public static final int card_title_light=0x7f080003;
+        public static final int white=0x7f080001;
+    }
+    public static final class drawable {
+        public static final int action_launcher=0x7f020000;
+        public static final int adwex=0x7f020001;
+        public static final int apex_launcher=0x7f020002;
+        public static final int app_arrow_left=0x7f020003;
+        public static final int app_arrow_right=0x7f020004;
+        public static final int app_contact_blog=0x7f020005;
+        public static final int app_contact_gplus=0x7f020006;
+        public static final int app_contact_twitter=0x7f020007;
+        public static final int app_contact_website=0x7f020008;
+        public static final int app_drawer_shadow=0x7f020009;
+        public static final int app_ic_cab_done_holo_dark=0x7f02000a;
+        public static final int app_ic_cab_done_holo_light=0x7f02000b;
+        public static final int app_ic_drawer_dark=0x7f02000c;
+        public static final int app_ic_drawer_light=0x7f02000d;
+        public static final int app_ic_drawer_solid=0x7f02000e;
+        public static final int app_ic_menu_exit_dark=0x7f02000f;
+        public static final int app_ic_menu_exit_light=0x7f020010;
+        public static final int app_ic_menu_exit_solid=0x7f020011;
+        public static final int app_ic_menu_save_dark=0x7f020012;
+        public static final int app_ic_menu_save_light=0x7f020013;
+        public static final int app_ic_menu_save_solid=0x7f020014;
+        public static final int app_ic_menu_search_holo_dark=0x7f020015;
+        public static final int app_ic_menu_search_holo_light=0x7f020016;
+        public static final int app_ic_menu_search_holo_solid=0x7f020017;
+        public static final int app_ic_menu_set_as_dark=0x7f020018;
+        public static final int app_ic_menu_set_as_light=0x7f020019;
+        public static final int app_ic_menu_set_as_solid=0x7f02001a;
+        public static final int app_ic_slide_about_dark=0x7f02001b;
+        public static final int app_ic_slide_about_light=0x7f02001c;
+        public static final int app_ic_slide_apply_dark=0x7f02001d;
+        public static final int app_ic_slide_apply_light=0x7f02001e;
+        public static final int app_ic_slide_comments_dark=0x7f02001f;
+        public static final int app_ic_slide_comments_light=0x7f020020;
+        public static final int app_ic_slide_contact_dark=0x7f020021;
+        public static final int app_ic_slide_contact_light=0x7f020022;
+        public static final int app_ic_slide_help_dark=0x7f020023;
+        public static final int app_ic_slide_help_light=0x7f020024;
+        public static final int app_ic_slide_home_dark=0x7f020025;
+        public static final int app_ic_slide_home_light=0x7f020026;
+        public static final int app_ic_slide_icons_dark=0x7f020027;
+        public static final int app_ic_slide_icons_light=0x7f020028;
+        public static final int app_ic_slide_more_dark=0x7f020029;
+        public static final int app_ic_slide_more_light=0x7f02002a;
+        public static final int app_ic_slide_rate_dark=0x7f02002b;
+        public static final int app_ic_slide_rate_light=0x7f02002c;
+        public static final int app_ic_slide_request_dark=0x7f02002d;
+        public static final int app_ic_slide_request_light=0x7f02002e;
+        public static final int app_ic_slide_settings_dark=0x7f02002f;
+        public static final int app_ic_slide_settings_light=0x7f020030;
+        public static final int app_ic_slide_wallpaper_dark=0x7f020031;
+        public static final int app_ic_slide_wallpaper_light=0x7f020032;
+        public static final int app_ic_wallpaper_item_image=0x7f020033;
+        public static final int app_window_trans=0x7f020034;
+        public static final int app_window_trans_dark=0x7f020035;
+        public static final int atom=0x7f020036;
+        public static final int aviate=0x7f020037;
+        public static final int dock_ember=0x7f020038;
+        public static final int dock_glass=0x7f020039;
+        public static final int dock_night=0x7f02003a;
+        public static final int dock_ocean=0x7f02003b;
+        public static final int go_launcher=0x7f02003c;
+        public static final int ic_pack_browser=0x7f02003d;
+        public static final int ic_pack_calculator=0x7f02003e;
+        public static final int ic_pack_calendar=0x7f02003f;
+        public static final int ic_pack_camera=0x7f020040;
+        public static final int ic_pack_cards=0x7f020041;
+        public static final int ic_pack_chat=0x7f020042;
+        public static final int ic_pack_chess=0x7f020043;
+        public static final int ic_pack_clock=0x7f020044;
+        public static final int ic_pack_contacts=0x7f020045;
+        public static final int ic_pack_files=0x7f020046;
+        public static final int ic_pack_forum=0x7f020047;
+        public static final int ic_pack_gallery=0x7f020048;
+        public static final int ic_pack_mail=0x7f020049;
+        public static final int ic_pack_maps=0x7f02004a;
+        public static final int ic_pack_messages=0x7f02004b;
+        public static final int ic_pack_music=0x7f02004c;
+        public static final int ic_pack_notes=0x7f02004d;
+        public static final int ic_pack_phone=0x7f02004e;
+        public static final int ic_pack_puzzle=0x7f02004f;
+        public static final int ic_pack_racing=0x7f020050;
+        public static final int ic_pack_radio=0x7f020051;
+        public static final int ic_pack_settings=0x7f020052;
+        public static final int ic_pack_store=0x7f020053;
+        public static final int ic_pack_video=0x7f020054;
+        public static final int inspire=0x7f020055;
+        public static final int kk_launcher=0x7f020056;
+        public static final int next_launcher=0x7f020057;
+        public static final int nova_launcher=0x7f020058;
+        public static final int smart_launcher=0x7f020059;
+        public static final int solo_launcher=0x7f02005a;
+        public static final int theme_icon=0x7f02005b;
+        public static final int themer=0x7f02005c;
+        public static final int tsf_shell=0x7f02005d;
+    }
+    public static final class id {
+        public static final int appdirectorybutton=0x7f09005b;
+        public static final int appdirectorytext=0x7f090059;
+        public static final int appdirectorytextupdated=0x7f09005a;
+        public static final int apply_card_listview=0x7f09003d;
+        public static final int base_progressSpinner=0x7f090006;
+        public static final int blog=0x7f090045;
+        public static final int button=0x7f090041;
+        public static final int button1=0x7f09004a;
+        public static final int button2=0x7f09004b;
+        public static final int button3=0x7f09004c;
+        public static final int button4=0x7f09004d;
+        public static final int button5=0x7f09004e;
+        public static final int cachebutton=0x7f090058;
+        public static final int cachetext=0x7f090056;
+        public static final int cachetextupdated=0x7f090057;
+        public static final int card_image=0x7f09003e;
+        public static final int card_scrollview=0x7f09000f;
+        public static final int card_title=0x7f09003f;
+        public static final int changelog=0x7f090037;
+        public static final int content_frame=0x7f090005;
+        public static final int drawer_arrow_left=0x7f090048;
+        public static final int drawer_arrow_right=0x7f090049;
+        public static final int drawer_layout=0x7f090004;
+        public static final int editText=0x7f090040;
+        public static final int expand_text1=0x7f09002c;
+        public static final int expand_text10=0x7f090035;
+        public static final int expand_text2=0x7f09002d;
+        public static final int expand_text3=0x7f09002e;
+        public static final int expand_text4=0x7f09002f;
+        public static final int expand_text5=0x7f090030;
+        public static final int expand_text6=0x7f090031;
+        public static final int expand_text7=0x7f090032;
+        public static final int expand_text8=0x7f090033;
+        public static final int expand_text9=0x7f090034;
+        public static final int firstLine=0x7f09005c;
+        public static final int followbigdx=0x7f09003b;
+        public static final int gplus=0x7f090043;
+        public static final int gplusbigdx=0x7f09003c;
+        public static final int grid=0x7f09005f;
+        public static final int header_card1=0x7f090036;
+        public static final int header_expand_custom_area_action=0x7f090010;
+        public static final int header_expand_custom_area_adw=0x7f090012;
+        public static final int header_expand_custom_area_apex=0x7f090014;
+        public static final int header_expand_custom_area_atom=0x7f090016;
+        public static final int header_expand_custom_area_aviate=0x7f090018;
+        public static final int header_expand_custom_area_go=0x7f09001a;
+        public static final int header_expand_custom_area_inspire=0x7f09001c;
+        public static final int header_expand_custom_area_kklauncher=0x7f09001e;
+        public static final int header_expand_custom_area_next=0x7f090020;
+        public static final int header_expand_custom_area_nova=0x7f090022;
+        public static final int header_expand_custom_area_smart=0x7f090024;
+        public static final int header_expand_custom_area_solo=0x7f090026;
+        public static final int header_expand_custom_area_themer=0x7f090028;
+        public static final int header_expand_custom_area_tsf=0x7f09002a;
+        public static final int icon_grid=0x7f090038;
+        public static final int icon_request_card_listview=0x7f090052;
+        public static final int icon_request_main_inner_classTitle=0x7f090051;
+        public static final int icon_request_main_inner_secondaryTitle=0x7f090050;
+        public static final int icon_request_main_inner_title=0x7f09004f;
+        public static final int icons_grid=0x7f090046;
+        public static final int launcherdescriptionaction=0x7f090011;
+        public static final int launcherdescriptionadw=0x7f090013;
+        public static final int launcherdescriptionapex=0x7f090015;
+        public static final int launcherdescriptionatom=0x7f090017;
+        public static final int launcherdescriptionaviate=0x7f090019;
+        public static final int launcherdescriptiongo=0x7f09001b;
+        public static final int launcherdescriptioninspire=0x7f09001d;
+        public static final int launcherdescriptionkklauncher=0x7f09001f;
+        public static final int launcherdescriptionnext=0x7f090021;
+        public static final int launcherdescriptionnova=0x7f090023;
+        public static final int launcherdescriptionsmart=0x7f090025;
+        public static final int launcherdescriptionsolo=0x7f090027;
+        public static final int launcherdescriptionthemer=0x7f090029;
+        public static final int launcherdescriptiontsf=0x7f09002b;
+        public static final int left_drawer=0x7f090007;
+        public static final int listview_theme=0x7f090055;
+        public static final int listview_theme_app=0x7f090054;
+        public static final int menu_item_drawer=0x7f090064;
+        public static final int menu_send=0x7f090063;
+        public static final int navmenuitem_icon=0x7f090009;
+        public static final int navmenuitem_label=0x7f09000a;
+        public static final int navmenusection_label=0x7f09000b;
+        public static final int overlay=0x7f090001;
+        public static final int pager=0x7f090053;
+        public static final int pending=0x7f090047;
+        public static final int progress=0x7f090003;
+        public static final int right_drawer=0x7f090008;
+        public static final int search=0x7f090062;
+        public static final int secondLine=0x7f09005d;
+        public static final int statusbar_background=0x7f090060;
+        /**  IconsFragment looks up a text view by this id; fragment_icons has none. 
+         */
+        public static final int text=0x7f090000;
+        public static final int twitter=0x7f090044;
+        public static final int visitbigdxblog=0x7f090039;
+        public static final int visitbigdxthemes=0x7f09003a;
+        public static final int website=0x7f090042;
+        public static final int welcome_next=0x7f09000e;
+        public static final int welcome_pages=0x7f09000c;
+        public static final int welcome_skip=0x7f09000d;
+        public static final int window_background=0x7f090061;
+        public static final int wp_image=0x7f09005e;
+        public static final int wp_thumb=0x7f090002;
+    }
+    public static final class integer {
+        /**  0 shows the icon grid in the changelog dialog 
+         */
+        public static final int changelogicons=0x7f0a0000;
+        public static final int column_count_icon=0x7f0a0001;
+        public static final int wall_max_height=0x7f0a0007;
+        public static final int wall_max_width=0x7f0a0006;
+        public static final int wall_medium_height=0x7f0a0005;
+        public static final int wall_medium_width=0x7f0a0004;
+        public static final int wall_small_height=0x7f0a0003;
+        /**  Wallpaper sizes in px 
+         */
+        public static final int wall_small_width=0x7f0a0002;
+    }
+    public static final class layout {
+        public static final int activity_docks_list=0x7f030000;
+        public static final int activity_docks_list_base=0x7f030001;
+        public static final int activity_drawer=0x7f030002;
+        public static final int activity_drawer_header_left=0x7f030003;
+        public static final int activity_drawer_header_right=0x7f030004;
+        public static final int activity_drawer_item_left=0x7f030005;
+        public static final int activity_drawer_item_right=0x7f030006;
+        public static final int activity_drawer_section=0x7f030007;
+        public static final int activity_welcome=0x7f030008;
+        public static final int card_expanded_main=0x7f030009;
+        public static final int card_launcher_expand=0x7f03000a;
+        public static final int card_launcher_header=0x7f03000b;
+        public static final int dialog_changelog=0x7f03000c;
+        public static final int fragment_about=0x7f03000d;
+        public static final int fragment_apply=0x7f03000e;
+        public static final int fragment_apply_item=0x7f03000f;
+        public static final int fragment_contact=0x7f030010;
+        public static final int fragment_grid_base=0x7f030011;
+        public static final int fragment_home=0x7f030012;
+        public static final int fragment_icon_request_inner_content=0x7f030013;
+        public static final int fragment_icon_request_list=0x7f030014;
+        public static final int fragment_icons=0x7f030015;
+        public static final int fragment_icons_grid=0x7f030016;
+        public static final int fragment_screenshots=0x7f030017;
+        public static final int fragment_settings_list=0x7f030018;
+        public static final int fragment_settings_list_item=0x7f030019;
+        public static final int fragment_wallpaper=0x7f03001a;
+        public static final int fragment_wallpaper_full=0x7f03001b;
+        public static final int wallpaper_grid=0x7f03001c;
+    }
+    public static final class menu {
+        public static final int icon_menu=0x7f0c0000;
+        public static final int icon_request=0x7f0c0001;
+        public static final int main_menu=0x7f0c0002;
+    }
+    public static final class raw {
+        public static final int appfilter=0x7f050000;
+    }
     public static final class string {
-        public static final int app_name=0x7f020000;
+        public static final int about_blog=0x7f070040;
+        public static final int about_donate=0x7f070041;
+        public static final int about_gplus=0x7f070043;
+        public static final int about_text=0x7f07003f;
+        public static final int about_twitter=0x7f070042;
+        public static final int aboutaction1=0x7f070057;
+        public static final int aboutadw1=0x7f070058;
+        public static final int aboutapex1=0x7f070059;
+        public static final int aboutatom1=0x7f07005a;
+        public static final int aboutaviate1=0x7f07005b;
+        public static final int aboutgo1=0x7f07005c;
+        public static final int aboutinspire1=0x7f07005d;
+        public static final int aboutkklauncher1=0x7f07005e;
+        public static final int aboutnext1=0x7f07005f;
+        public static final int aboutnova1=0x7f070060;
+        public static final int aboutsmart1=0x7f070061;
+        public static final int aboutsolo1=0x7f070062;
+        public static final int aboutthemer1=0x7f070063;
+        public static final int abouttsf1=0x7f070064;
+        public static final int app_blog=0x7f070012;
+        public static final int app_comments=0x7f070015;
+        public static final int app_email=0x7f070010;
+        public static final int app_gplus=0x7f070014;
+        public static final int app_name=0x7f07000b;
+        public static final int app_theme_dialog_title=0x7f07000a;
+        public static final int app_twitter=0x7f070013;
+        public static final int app_website=0x7f070011;
+        /**  Help cards: header, description, then the steps of each launcher 
+         */
+        public static final int applyaction=0x7f070049;
+        public static final int applyadw=0x7f07004a;
+        public static final int applyapex=0x7f07004b;
+        public static final int applyatom=0x7f07004c;
+        public static final int applyaviate=0x7f07004d;
+        public static final int applygo=0x7f07004e;
+        public static final int applyinspire=0x7f07004f;
+        public static final int applykklauncher=0x7f070050;
+        public static final int applynext=0x7f070051;
+        public static final int applynova=0x7f070052;
+        public static final int applysmart=0x7f070053;
+        public static final int applysolo=0x7f070054;
+        public static final int applythemer=0x7f070055;
+        public static final int applytsf=0x7f070056;
+        public static final int authorName=0x7f07000d;
+        public static final int back_twice=0x7f07002a;
+        public static final int buy_button=0x7f070037;
+        public static final int cache_external_storage_folder=0x7f070018;
+        public static final int card5_package_name=0x7f07000e;
+        public static final int changelog_title=0x7f070048;
+        public static final int config_wallpaper_manifest_url_xxhdpi=0x7f07000f;
+        public static final int contact_hint=0x7f070044;
+        public static final int contact_website=0x7f070045;
+        public static final int home_muzei=0x7f07003c;
+        public static final int home_navigation_tour=0x7f07003b;
+        public static final int home_new_theme=0x7f07003e;
+        public static final int home_screens=0x7f07003d;
+        /**  Layout texts 
+         */
+        public static final int home_start_tour=0x7f07003a;
+        public static final int icon_section1=0x7f07002d;
+        public static final int icon_section2=0x7f07002e;
+        public static final int icon_section3=0x7f07002f;
+        public static final int icon_section4=0x7f070030;
+        public static final int icon_section5=0x7f070031;
+        public static final int icon_section6=0x7f070032;
+        public static final int icon_section7=0x7f070033;
+        public static final int icon_title=0x7f070028;
+        public static final int iconrequest_external_storage_folder=0x7f07001a;
+        public static final int launcher_cancel=0x7f070002;
+        public static final int launcher_later=0x7f070003;
+        public static final int launcher_missing=0x7f070000;
+        public static final int launcher_visit=0x7f070001;
+        /**  Storage folders: main/theme/(cache|wallpapers|icon request) 
+         */
+        public static final int main_external_storage_folder=0x7f070016;
+        public static final int menu_more=0x7f07002b;
+        public static final int nav_about=0x7f070022;
+        public static final int nav_apply=0x7f07001c;
+        public static final int nav_comments=0x7f070026;
+        public static final int nav_contact=0x7f070021;
+        public static final int nav_get_icons=0x7f07001f;
+        public static final int nav_help=0x7f070020;
+        public static final int nav_home=0x7f07001b;
+        public static final int nav_icons=0x7f07001e;
+        public static final int nav_more=0x7f070025;
+        public static final int nav_rate=0x7f070024;
+        public static final int nav_settings=0x7f070023;
+        public static final int nav_wallpaper=0x7f07001d;
+        public static final int quit_button=0x7f070039;
+        public static final int retry_button=0x7f070038;
+        public static final int screenshots_title=0x7f070004;
+        public static final int search=0x7f070029;
+        public static final int send=0x7f07002c;
+        public static final int settings_cache=0x7f070046;
+        public static final int settings_temp=0x7f070047;
+        public static final int theme_external_storage_folder=0x7f070017;
+        public static final int theme_title=0x7f07000c;
+        public static final int unlicensed_dialog_body=0x7f070035;
+        public static final int unlicensed_dialog_retry_body=0x7f070036;
+        public static final int unlicensed_dialog_title=0x7f070034;
+        public static final int use=0x7f070065;
+        public static final int use_change_dock=0x7f070066;
+        public static final int use_change_folder=0x7f070069;
+        public static final int use_change_icons=0x7f07006a;
+        public static final int use_change_na=0x7f07006b;
+        public static final int use_change_wallpaper=0x7f070067;
+        public static final int use_change_wallpaper2=0x7f070068;
+        public static final int useaction_icons=0x7f07006c;
+        public static final int useaction_icons_note=0x7f07006d;
+        public static final int useadw_dock=0x7f07006e;
+        public static final int useadw_folder=0x7f07006f;
+        public static final int useadw_icons=0x7f070070;
+        public static final int useadw_icons_note=0x7f070071;
+        public static final int useapex_dock=0x7f070072;
+        public static final int useapex_folder=0x7f070073;
+        public static final int useapex_icons=0x7f070074;
+        public static final int useatom_icons=0x7f070075;
+        public static final int useaviate_icons=0x7f070076;
+        public static final int usego_dock=0x7f070077;
+        public static final int usego_icons=0x7f070078;
+        public static final int useinspire_dock=0x7f070079;
+        public static final int useinspire_folder=0x7f07007a;
+        public static final int useinspire_icons=0x7f07007b;
+        public static final int useinspire_icons_note=0x7f07007c;
+        public static final int usekklauncher_icons=0x7f07007d;
+        public static final int usenext_icons=0x7f07007e;
+        public static final int usenext_icons_note=0x7f07007f;
+        public static final int usenova_dock=0x7f070080;
+        public static final int usenova_folder=0x7f070081;
+        public static final int usenova_icons=0x7f070082;
+        public static final int usesmart_icons=0x7f070083;
+        public static final int usesolo_icons=0x7f070084;
+        public static final int usetsf_folder=0x7f070085;
+        public static final int usetsf_icons=0x7f070086;
+        public static final int wallpaper_external_storage_folder=0x7f070019;
+        public static final int wallpaper_title=0x7f070027;
+        public static final int welcome_next=0x7f070009;
+        public static final int welcome_page1=0x7f070005;
+        public static final int welcome_page2=0x7f070006;
+        public static final int welcome_page3=0x7f070007;
+        public static final int welcome_skip=0x7f070008;
+    }
+    public static final class style {
+        public static final int AppTheme=0x7f0b0000;
+        public static final int AppTheme_Light=0x7f0b0001;
+        /**  DrawerHost moves the window_background layer onto the content and puts the
+         statusbar_background layer under the status bar 
+         */
+        public static final int AppThemeTrans_ExtendedActionBar=0x7f0b0002;
+        public static final int AppThemeTransDark_ExtendedActionBar=0x7f0b0003;
+    }
+    public static final class xml {
+        public static final int searchable=0x7f040000;
     }
 }
