@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -134,17 +135,23 @@ public class Start {
         return filter;
     }
 
-    /** Runs the main looper until the background work it waits for has come back. */
+    /** Runs the main looper until nothing has reached it for half a second (at most 10 s). */
     static void idle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int round = 0, quiet = 0; round < 200 && quiet < 10; round++) {
+            if (main.isIdle()) {
+                quiet++;
+            } else {
+                main.idle();
+                quiet = 0;
+            }
             try {
-                Thread.sleep(100);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 return;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        main.idle();
     }
 
     /** The title and the texts shown in the activity and in its open dialogs. */
