@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +125,9 @@ public class Start {
         }
         Intent launchers = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (ResolveInfo app : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launchers, 0)) {
-            device.setApplicationIcon(app.activityInfo.packageName, new ColorDrawable(0xFF3F51B5));
+            Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+            icon.eraseColor(0xFF3F51B5);
+            device.setApplicationIcon(app.activityInfo.packageName, new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), icon));
         }
     }
 
@@ -156,7 +158,8 @@ public class Start {
 
     /** The title and the texts shown in the activity and in its open dialogs. */
     static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder("title: " + activity.getTitle() + "\n");
+        CharSequence title = activity.getActionBar() != null ? activity.getActionBar().getTitle() : activity.getTitle();
+        StringBuilder out = new StringBuilder("title: " + title + "\n");
         texts(activity.getWindow().getDecorView(), out);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
