@@ -12,10 +12,13 @@ final class PreferenceChangeListener
 {
 
     final ThemeApp app;
+    // The preferences hold their listeners weakly: this keeps the one ThemeApp registers alive.
+    static PreferenceChangeListener registered;
 
     PreferenceChangeListener(ThemeApp apptag)
     {
         app = apptag;
+        registered = this;
     }
 
     @Override

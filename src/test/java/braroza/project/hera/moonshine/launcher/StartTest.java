@@ -31,4 +31,11 @@ public class StartTest {
         assertEquals("http://market.android.com/details?id=" + activity.getPackageName(), store.getDataString());
         assertTrue(activity.isFinishing());
     }
+
+    /** An app that asks for an icon before the licence was checked gets the same refusal. */
+    @Test
+    public void pickerStartIsRefusedToo() throws Exception {
+        String screen = Start.screen(Start.launch(Intent.ACTION_PICK));
+        assertTrue(screen, screen.contains("Not licensed"));
+    }
 }

@@ -23,10 +23,11 @@ public final class LicenseFragment extends Fragment
     }
 
     @Override
-    public final void c(Bundle savedInstanceState)
+    public final void a(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
-        // Each time this fragment is shown (first start or Retry) a new check runs.
+        super.a(savedInstanceState);
+        // Each time this fragment is made (first start or Retry) a new check runs, even when an
+        // intent such as a picker replaces it in the same onCreate: the answer reaches the activity.
         new LicenseChecker().checkAccess(new LicenseResultCallback(this));
     }
 
