@@ -1,5 +1,5 @@
 // Stand-in for the card library's card (cardslib Card, shrunk name a_2): an optional inner layout
-// that a(ViewGroup, View) fills, a title, an id, a header, a thumbnail, an expand area and a
+// that a(ViewGroup, View) fills, an id, a header, a thumbnail, an expand area and a
 // selected state that taps toggle when a select or deselect listener is set.
 package it.gmariotti.cardslib.library.a;
 
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 public class a_2 {
     public final Context z;
     public final int innerLayout;
-    public String title;
     String id;
     public boolean selected;
     public q thumbnail;
@@ -36,8 +35,8 @@ public class a_2 {
     public void a(ViewGroup parent, View view) {
     }
 
+    /** The title; no card here shows one (IconRequestCard keeps its own). */
     public void a(String title) {
-        this.title = title;
     }
 
     public void b(String id) {

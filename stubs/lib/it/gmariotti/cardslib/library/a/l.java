@@ -1,15 +1,13 @@
 // Stand-in for the card library's card header (cardslib CardHeader, shrunk name l): an inner
-// layout that a(View) fills, a title and an optional expand button.
+// layout that a(View) fills and an optional expand button.
 package it.gmariotti.cardslib.library.a;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 public class l {
     private final Context context;
     public final int innerLayout;
-    String title;
     public boolean expandButton;
 
     public l(Context context, int innerLayout) {
@@ -17,8 +15,8 @@ public class l {
         this.innerLayout = innerLayout;
     }
 
+    /** The title; LauncherCardHeader writes its own text instead, so none is kept. */
     public void a(String title) {
-        this.title = title;
     }
 
     /** Shows the button that opens and closes the card's expand area. */
@@ -26,9 +24,8 @@ public class l {
         expandButton = true;
     }
 
-    /** Fills the inflated inner layout: a plain header shows its title there. */
+    /** Fills the inflated inner layout. */
     public void a(View view) {
-        if (view instanceof TextView) ((TextView) view).setText(title);
     }
 
     public Context l() {

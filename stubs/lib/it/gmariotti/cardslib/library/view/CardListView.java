@@ -10,10 +10,6 @@ import it.gmariotti.cardslib.library.a.h;
 
 public class CardListView extends ListView {
 
-    public CardListView(Context context) {
-        super(context);
-    }
-
     public CardListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,6 @@
 // Stand-in for the card library's card view (cardslib CardView): builds in code a header row (the
 // header's inner layout and, when asked for, an expand button), a body row (thumbnail and the
-// card's inner layout, or its title) and the expand area, hidden until the button opens it.
+// card's inner layout) and the expand area, hidden until the button opens it.
 package it.gmariotti.cardslib.library.view;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import it.gmariotti.cardslib.library.a.a_2;
 
@@ -71,10 +70,6 @@ public class CardView extends LinearLayout {
             View inner = inflater.inflate(card.innerLayout, body, false);
             body.addView(inner, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             card.a(body, inner);
-        } else if (card.title != null) {
-            TextView title = new TextView(getContext());
-            title.setText(card.title);
-            body.addView(title);
         }
         addView(body);
 

@@ -114,16 +114,10 @@ public final class ThemeDialogHost extends Fragment {
 		else a(tsf);
 	}
 
-	/** Next: the theme broadcast, then Next opens. */
+	/** Next reads GO's theme broadcast, then opens. */
 	final void handleSeventhCard() {
-		Intent next = launchIntent(6);
-		if (next == null) {
-			offerStore(6);
-			return;
-		}
-		C.sendBroadcast(new Intent("com.gtp.nextlauncher.MyThemes.mythemeaction")
+		announce(6, new Intent("com.gau.go.launcherex.MyThemes.mythemeaction")
 				.putExtra("type", 1).putExtra("pkgname", C.getPackageName()));
-		a(next);
 	}
 
 	/** Smart Launcher. */
@@ -139,15 +133,9 @@ public final class ThemeDialogHost extends Fragment {
 
 	/** Solo: the theme broadcast, then Solo opens. */
 	final void handleTenthCard() {
-		Intent solo = launchIntent(9);
-		if (solo == null) {
-			offerStore(9);
-			return;
-		}
-		C.sendBroadcast(new Intent("home.solo.launcher.free.APPLY_THEME")
+		announce(9, new Intent("home.solo.launcher.free.APPLY_THEME")
 				.putExtra("EXTRA_PACKAGENAME", C.getPackageName())
 				.putExtra("EXTRA_THEMENAME", a(R.string.app_name)));
-		a(solo);
 	}
 
 	/** Aviate; its store dialog has a neutral Not now button. */
@@ -159,10 +147,10 @@ public final class ThemeDialogHost extends Fragment {
 				.setNeutralButton(R.string.launcher_later, new DialogNeutralListener(this)).show();
 	}
 
-	/** Inspire. */
+	/** Inspire: the theme broadcast, then Inspire opens. */
 	final void handleTwelfthCard() {
-		send(11, new Intent("com.bam.android.inspirelauncher.action.ACTION_SET_THEME")
-				.putExtra("icon_pack_name", C.getPackageName()));
+		announce(11, new Intent("com.bam.android.inspirelauncher.action.ACTION_SET_THEME")
+				.putExtra("icon_name", C.getPackageName()));
 	}
 
 	/** KK Launcher. */
@@ -176,6 +164,17 @@ public final class ThemeDialogHost extends Fragment {
 	private void send(int n, Intent apply) {
 		if (installed(n)) a(apply);
 		else offerStore(n);
+	}
+
+	/** Broadcasts theme and opens launcher n when it is installed, or offers its store page. */
+	private void announce(int n, Intent theme) {
+		Intent open = launchIntent(n);
+		if (open == null) {
+			offerStore(n);
+			return;
+		}
+		C.sendBroadcast(theme);
+		a(open);
 	}
 
 	private boolean installed(int n) {
