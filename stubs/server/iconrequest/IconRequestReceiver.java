@@ -21,6 +21,7 @@ public final class IconRequestReceiver {
 
     private final HttpServer server;
     private final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
 
     private IconRequestReceiver(HttpServer server) {
         this.server = server;
@@ -48,6 +49,11 @@ public final class IconRequestReceiver {
         return posts;
     }
 
+    /** The body of each post as it came, in arrival order. */
+    public List<String> bodies() {
+        return bodies;
+    }
+
     /** Stops the server, also one given to on(). */
     public void stop() {
         server.stop(0);
@@ -64,6 +70,7 @@ public final class IconRequestReceiver {
                     eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         posts.add(fields);
+        bodies.add(body);
         System.out.println("icon request " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + fields);
         byte[] answer = "OK".getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, answer.length);

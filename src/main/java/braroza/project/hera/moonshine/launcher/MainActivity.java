@@ -516,9 +516,9 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        // opened by the user is waiting.
 	        AppState.markManifestLoaded();
 	        if (!AppState.isManifestHandled()) {
-	            // dismiss() is skipped once the activity is finishing. initDialog is created by the
-	            // wallpaper-set intent or nav item 103, the only paths that leave the load unhandled.
-	            if (!isFinishing()) {
+	            // dismiss() is skipped once the activity is finishing, and when this activity was
+	            // remade while the wallpaper-set intent or nav item 103 waited: it has no initDialog.
+	            if (!isFinishing() && initDialog != null) {
 	                initDialog.dismiss();
 	            }
 	            AppState.setWallpapersLoaded(true);
@@ -595,6 +595,10 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
             cropDialog.J();
         }
 
+        // The task hands on an empty list when the image could not be written, and has said so.
+        if (result.isEmpty()) {
+            return;
+        }
         Uri croppedUri = (Uri) result.get(0);
         Uri resultUri = (Uri) result.get(1);
 
@@ -674,7 +678,8 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 		// loadingDialog is only created by onSaveStart, so a completion arriving without that
 		// start throws.
 		loadingDialog.dismiss();
-		Toast.makeText(this, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
+		// The task hands on null when the image could not be saved.
+		Toast.makeText(this, file == null ? "Something Went Wrong, Please Try Again!" : "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
         
 		
 	}

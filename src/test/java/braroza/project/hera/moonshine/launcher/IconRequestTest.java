@@ -57,6 +57,7 @@ public class IconRequestTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("license_check", true).commit();
         Activity activity = Start.launch(null);
         Start.receiver.posts().clear();
+        Start.receiver.bodies().clear();
         ListView drawer = activity.findViewById(R.id.left_drawer);
         drawer.performItemClick(null, 5, 5);
         Start.idle();
@@ -102,6 +103,9 @@ public class IconRequestTest {
         }
         assertEquals(4, Start.receiver.posts().size());
         assertTrue(Start.receiver.posts().toString(), Start.receiver.posts().contains(expected));
+        for (String body : Start.receiver.bodies()) {
+            assertEquals(body, 7, body.split("&").length); // one app's pairs alone
+        }
     }
 
     /** Items are read as package/class; one whose component has no '/' is skipped, the rest still count. */

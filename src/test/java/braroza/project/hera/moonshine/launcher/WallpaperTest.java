@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -15,6 +16,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -134,6 +138,53 @@ public class WallpaperTest {
         Activity again = Start.launch(Intent.ACTION_SET_WALLPAPER);
         assertEquals(3, grid(again).getCount());
         assertEquals("Wallpapers", title(again));
+    }
+
+    /** A screen remade while another waited for the list has no waiting dialog; the list still opens. */
+    @Test
+    public void listArrivingAfterTheWaitingScreenWasRemadeOpensTheWallpapers() throws Exception {
+        AppState.setWallpapersLoaded(false);
+        cloud.start();
+        Activity activity = Start.launch(null);
+        until(() -> grid(activity) != null);
+        assertEquals(3, grid(activity).getCount());
+    }
+
+    /** The full view's saved state holds no bitmap; remade, it loads the image again, and a failed load leaves it as it is. */
+    @Test
+    public void fullViewRemadeKeepsNoBitmapInItsStateAndLoadsTheImageAgain() throws Exception {
+        cloud.start();
+        Activity activity = Start.launch(null);
+        full(activity, 2, "Night Sky");
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        assertTrue(String.valueOf(parcel.dataSize()), parcel.dataSize() < 100_000);
+        cloud.stop(0);
+        ThemeApp.getImageLoader().c();
+        ThemeApp.getImageLoader().d();
+        activity.recreate();
+        Start.idle();
+        assertEquals("Night Sky", title(MainActivity.currentActivity));
+    }
+
+    /** Apply and Save into a place that can't be written say so, and start no crop. */
+    @Test
+    public void applyAndSaveThatCannotWriteSaySomethingWentWrong() throws Exception {
+        cloud.start();
+        Activity activity = Start.launch(null);
+        full(activity, 2, "Night Sky");
+        new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.main_external_storage_folder) + "/"
+                + activity.getString(R.string.theme_external_storage_folder) + "/"
+                + activity.getString(R.string.wallpaper_external_storage_folder) + "/Night Sky.jpg/in the way").mkdirs();
+        for (String action : new String[] {"Apply", "Save"}) {
+            ShadowToast.reset();
+            menu(activity, action);
+            until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     /** Normal mdpi (the default) takes the small size, 960x800: the wide source is scaled to 800 high, its centre kept. */
@@ -267,13 +318,18 @@ public class WallpaperTest {
 
     /** Opens the wallpapers, taps a cell, waits for that full view and taps Apply: the crop request. */
     static IntentForResult apply(Activity activity, int position, String name) {
+        full(activity, position, name);
+        menu(activity, "Apply");
+        until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /** Opens the wallpapers, taps a cell and waits for that full view. */
+    static void full(Activity activity, int position, String name) {
         row(activity, 3);
         until(() -> grid(activity) != null && grid(activity).getChildCount() == 3);
         cell(activity, position);
         until(() -> name.equals(title(activity)) && !Start.screen(activity).contains("Grabbing"));
-        menu(activity, "Apply");
-        until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     static void until(BooleanSupplier done) {

@@ -66,11 +66,13 @@ final class ApplyWallpaperTask extends AsyncTask {
             OutputStream fOut = new FileOutputStream(wallpaperCrop);
 	        
 	        // scaledImage is null until loading has finished, and in that case this throws
-	        // NullPointerException, which is not caught here.
-	        fragment.scaledImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-	        
-	        fOut.flush();
-	        fOut.close();
+	        // NullPointerException, which is not caught here; the file is closed either way.
+	        try {
+	            fragment.scaledImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+	            fOut.flush();
+	        } finally {
+	            fOut.close();
+	        }
 	        
 	        
 	        Uri fileUri=Uri.parse("file://"+wallpaperCrop.toString());
@@ -88,9 +90,12 @@ final class ApplyWallpaperTask extends AsyncTask {
 	        WallpaperDimensions.height = fragment.imageHeight;
 	        WallpaperDimensions.width = fragment.imageWidth;
 	    } catch (IOException e) {
-	    	// A Toast from a background thread without a Looper throws, so this can crash instead
-	    	// of informing the user.
-	    	Toast.makeText(fragment.activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+	    	// A Toast needs a Looper, so it is shown on the main thread.
+	    	fragment.activity.runOnUiThread(new Runnable() {
+	    		public void run() {
+	    			Toast.makeText(fragment.activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+	    		}
+	    	});
 	    	e.printStackTrace();
 			com.a.a.d.a(e);
 	    }

@@ -22,7 +22,7 @@ final class ArrowRightListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		//Send button press to Google Analytics
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_right").a());
 		((DrawerHost) fragment.k()).openRightDrawer();
 	}
 	

@@ -218,7 +218,8 @@ public final class IconRequestFragment extends Fragment
                 String theme = ThemeApp.getAppContext().getResources().getString(R.string.app_name);
         		String date = df.format(cal.getTime());
         		
-	            // Add name/value pairs
+	            // Add name/value pairs: this app's alone
+        		nameValuePairs.clear();
         		nameValuePairs.add(new a.a.a.i.l("name", name));
         		nameValuePairs.add(new a.a.a.i.l("activity", activity));
         		nameValuePairs.add(new a.a.a.i.l("class", className));
@@ -288,9 +289,11 @@ public final class IconRequestFragment extends Fragment
                 ZipOutputStream zipOut = null;  
                 zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(target), 2048));            
                 
-                addFolderToZip(source, zipOut, "");
-            	                                               
-                zipOut.close();
+                try {
+                    addFolderToZip(source, zipOut, "");
+                } finally {
+                    zipOut.close();
+                }
             	
                 result = true;
             }

@@ -109,6 +109,8 @@ public final class IconsFragment extends Fragment {
 
             pager = (ViewPager) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.pager);
 
+            pager.setAdapter(adapter);
+
             GridFlags.enabled = false;
 
             StringBuilder stringBuilder = new StringBuilder();

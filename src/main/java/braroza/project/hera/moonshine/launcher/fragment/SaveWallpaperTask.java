@@ -69,18 +69,24 @@ final class SaveWallpaperTask extends AsyncTask {
 	                ThemeApp.getImageLoader().
 	                    a(fragment.wallpaperItem.url,
 	                            new h(fragment.l().getInteger(R.integer.wall_max_width), fragment.l().getInteger(R.integer.wall_max_height)));
-	        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-	        outputStream.flush();
-	        outputStream.close();
+	        try {
+	            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+	            outputStream.flush();
+	        } finally {
+	            outputStream.close();
+	        }
 	    } catch (FileNotFoundException e) {
 	        e.printStackTrace();
 			com.a.a.d.a(e);
+			file = null;
 	    } catch (IOException e) {
 	        e.printStackTrace();
 			com.a.a.d.a(e);
+			file = null;
 	    } catch (NullPointerException e) {
 	        e.printStackTrace();
 			com.a.a.d.a(e);
+			file = null;
 	    }
 	    
 	    // On older releases, the folder is announced through a media-mounted broadcast so gallery
@@ -91,7 +97,7 @@ final class SaveWallpaperTask extends AsyncTask {
 	        fragment.activity.sendBroadcast(scanFileIntent);
 	    }
 	    
-	    // The file is returned even when writing failed.
+	    // null when writing failed.
 	    return file;
 	}
 

@@ -136,24 +136,19 @@ public class WallpaperFullFragment extends Fragment  {
         // must be unique in the activity layout.
         photoView = (PhotoView) activity.findViewById(R.id.wp_image);
         
-        // On restore, the bitmap saved in d() is shown directly instead of loading it again. This
-        // branch calls setTitle without a null check, so it relies on wallpaperItem having been
-        // saved.
+        // On restore, the item saved in d() is loaded again, as below. This branch calls setTitle
+        // without a null check, so it relies on wallpaperItem having been saved.
         if (savedInstanceState != null) {
 	   		 wallpaperItem = (WallpaperItem) savedInstanceState.getSerializable("wallpaper_fragment_data");
 
- 	     	 originalImage = (Bitmap) savedInstanceState.getParcelable("bitmap");
- 	     	
-	     	 photoView.setImageBitmap(originalImage);
-	     	 
 	         ActionBar ab = activity.getActionBar();
 	         if (ab != null) {
 	         	actionBarTitle = ab.getTitle();
 	         	ab.setTitle(wallpaperItem.name);
 	         }
 	     	
-	     	 // Loads and scales again here, because scaledImage is not part of the saved state.
-	     	 updateScaledImage();
+	     	 // Loads again as below, and the listener scales it, because no bitmap is part of the saved state.
+	         ThemeApp.getImageLoader().a(wallpaperItem.url, photoView, displayOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
 
         } else {
 		     // With no saved state, the item comes from the fragment arguments. When those are
@@ -184,10 +179,8 @@ public class WallpaperFullFragment extends Fragment  {
     @Override
     public final void d(Bundle outState) {
     	super.d(outState);
+    	// Only the item is saved: a whole bitmap would outgrow the saved-state transaction.
     	outState.putSerializable("wallpaper_fragment_data", wallpaperItem);
-    	// The whole original bitmap goes into the saved-state bundle, so a large image makes this
-    	// bundle large.
-    	outState.putParcelable("bitmap", originalImage);
     }
     
 	@Override

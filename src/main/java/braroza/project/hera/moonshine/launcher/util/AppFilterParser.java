@@ -30,11 +30,12 @@ public final class AppFilterParser {
 	 */
 	public static void loadAppFilter(Context c) {
 		
+		InputStream in_s = null;
 		try {
 		    XmlPullParserFactory pullParserFactory;
 		    pullParserFactory = XmlPullParserFactory.newInstance();
 		    XmlPullParser parser = pullParserFactory.newPullParser();
-		    InputStream in_s = c.getResources().openRawResource(R.raw.appfilter);
+		    in_s = c.getResources().openRawResource(R.raw.appfilter);
 		     
 		    parser.setInput(in_s, null);
 		     
@@ -43,9 +44,9 @@ public final class AppFilterParser {
 				
 		             String tagname = parser.getName();
 				   	 switch (eventType) {
-				     // Only the closing tag of "item" is handled. Its attributes are still
-				     // readable there.
-				     case XmlPullParser.END_TAG:
+				     // Only the opening tag of "item" is handled: attributes are readable there
+				     // alone.
+				     case XmlPullParser.START_TAG:
 				                 if (tagname.equals("item")) {
                                      try {
                                              String pre;
@@ -73,7 +74,14 @@ public final class AppFilterParser {
 					}
  			} catch (IOException e1) {
             } catch (XmlPullParserException e1) {
-            }		    
+            } finally {
+                try {
+                    if (in_s != null) {
+                        in_s.close();
+                    }
+                } catch (IOException e) {
+                }
+            }
 		}
 
     public static ArrayList getComponentNames() {

@@ -34,9 +34,9 @@ public final class AssetExporter {
 				{
 					InputStream inputStream = null;
 					OutputStream outputStream = null;
-					inputStream = assetManager.open("zip/"+filename);
 					String path = Environment.getExternalStorageDirectory() + "/MyColorScreen/Themer/Exported/zip/";
 					outputStream = new FileOutputStream(path+filename);
+					inputStream = assetManager.open("zip/"+filename);
 					// copyStream closes both streams
 					copyStream(inputStream, outputStream);
 				}
@@ -65,9 +65,9 @@ public final class AssetExporter {
 				{
 					InputStream inputStream = null;
 					OutputStream outputStream = null;
-					inputStream = assetManager.open("thumbs/"+filename);
 					String path = Environment.getExternalStorageDirectory() + "/MyColorScreen/Themer/Exported/thumbs/";
 					outputStream = new FileOutputStream(path+filename);
+					inputStream = assetManager.open("thumbs/"+filename);
 					copyStream(inputStream, outputStream);
 				}
 			}
@@ -87,7 +87,7 @@ public final class AssetExporter {
     }
     
 	/**
-	 * Closes both streams, but only when the copy finishes without an exception.
+	 * Closes both streams, also when the copy fails.
 	 */
 	private static void copyStream(InputStream in, OutputStream out)
 	{
@@ -116,6 +116,17 @@ public final class AssetExporter {
         catch(Exception e) 
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            try
+            {
+                in.close();
+                out.close();
+            }
+            catch(IOException e)
+            {
+            }
         }
     }
 }

@@ -292,7 +292,7 @@ public abstract class DrawerHost extends FragmentActivity {
         DrawerItem drawerItem = drawerConfig.rightItems[position];
         setFragment(drawerItem.getId());
         rightDrawerList.setItemChecked(position, true);
-        leftDrawerList.setItemChecked(position, true);
+        leftDrawerList.setItemChecked(position, false);
         leftDrawerList.setItemChecked(0, false);
         leftDrawerList.setItemChecked(1, false);
         leftDrawerList.setItemChecked(2, false);

@@ -51,7 +51,7 @@ implements GridHost {
 
 	@Override
 	public final void c(final Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+		super.c(savedInstanceState);
 		showOverlay = IconsFlags.loaded;
 		// Uses the shared list directly, so changes to IconSyncManager.icons show up here.
 		iconList = IconSyncManager.icons;

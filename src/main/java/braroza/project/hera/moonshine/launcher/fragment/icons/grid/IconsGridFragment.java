@@ -28,8 +28,15 @@ implements GridHost {
 	private Boolean showOverlay;
 	private ArrayList iconList;
 
+	/** Used when the framework makes the fragment again; the list comes back with the arguments. */
+	public IconsGridFragment() {
+	}
+
 	public IconsGridFragment(final ArrayList iconList) {
 		this.iconList = iconList;
+		final Bundle arguments = new Bundle();
+		arguments.putSerializable("icons", iconList);
+		e(arguments);
 	}
 
 	@Override
@@ -42,6 +49,7 @@ implements GridHost {
 	@Override
 	public final void a(final Bundle savedInstanceState) {
 		super.a(savedInstanceState);
+		iconList = (ArrayList) q.getSerializable("icons");
 	}
 
 	@Override
