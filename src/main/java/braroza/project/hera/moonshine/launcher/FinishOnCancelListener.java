@@ -17,7 +17,7 @@ final class FinishOnCancelListener
     }
 
     @Override
-    public final void onCancel(DialogInterface dialogininterface)
+    public final void onCancel(DialogInterface dialog)
     {
         activity.finish();
     }

@@ -17,7 +17,7 @@ final class FinishOnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogininterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         activity.finish();
     }

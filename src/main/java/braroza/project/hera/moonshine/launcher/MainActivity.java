@@ -111,7 +111,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
             	// drawer.
             	if (BuildInfo.checkBuildUpdated(this,
                         getSharedPreferences(getResources().getString(R.string.theme_title),
-        	                0)) == 0) {
+        	                MODE_PRIVATE)) == 0) {
         	            new ChangelogDialogFragment().a(fragmentManager, "Dialog");
         	            drawerLayout.d(leftDrawerList);
                 }
@@ -140,15 +140,14 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        // A VIEW intent comes from a search suggestion. Its first row's suggest_icon_1 column
 	        // holds the icon id to pick. It is only honoured once the icons screen has been loaded
 	        // at least once; otherwise the user is told how to reach it.
-	        if ("android.intent.action.VIEW".equals(intent.getAction())) {
-	            Cursor c = managedQuery(intent.getData(), null, null, null, null);
+	        if (Intent.ACTION_VIEW.equals(action)) {
+	            Cursor cursor = managedQuery(intent.getData(), null, null, null, null);
 	            if (IconsFlags.loaded) {
-	                if (c != null) {
-	                    c.moveToFirst();
-	                    Integer icon1 = c
-	                            .getInt(c.getColumnIndexOrThrow("suggest_icon_1"));
-	                    String name = String.valueOf(icon1);
-	                    IconApplier.apply(this, icon1);
+	                if (cursor != null) {
+	                    cursor.moveToFirst();
+	                    Integer iconId = cursor
+	                            .getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
+	                    IconApplier.apply(this, iconId);
 	                }
 	            } else {
 	                Toast.makeText(
@@ -217,7 +216,6 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	            // with icons still null, also enables DocksFlags.
 	            if (IconSyncManager.icons == null) {
 	                DocksFlags.enabled = true;
-	                new StringBuilder().append(DocksFlags.enabled);
 
 	                fragmentManager.a()
 	                        .b(new IconsFragment(), "IconsFrag").b();
@@ -252,7 +250,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	@Override
 	protected final DrawerConfig createDrawerConfig() {
 		
-		DrawerItem[] mDrawerItems = new DrawerItem[] {
+		DrawerItem[] leftItems = new DrawerItem[] {
                 HeaderItem.create("Header"),
                 IconItem.create(101, getString(R.string.nav_home), ThemeManager.slideHomeIcon, this), 
                 IconItem.create(102, getString(R.string.nav_apply), ThemeManager.slideApplyIcon, this),
@@ -263,7 +261,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 
         };
 
-        DrawerItem[] mDrawerItems2 = new DrawerItem[] {
+        DrawerItem[] rightItems = new DrawerItem[] {
         		HeaderItem.create("Header"),
         		IconItem.create(201, getString(R.string.nav_contact), ThemeManager.slideContactIcon, this), 
         		IconItem.create(202, getString(R.string.nav_about), ThemeManager.slideAboutIcon, this),
@@ -278,13 +276,13 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        drawerConfig.drawerLayoutId = R.id.drawer_layout;
 	        drawerConfig.leftListId = R.id.left_drawer;
 	        drawerConfig.rightListId = R.id.right_drawer;
-	        drawerConfig.leftItems = mDrawerItems;
-	        drawerConfig.rightItems = mDrawerItems2;
+	        drawerConfig.leftItems = leftItems;
+	        drawerConfig.rightItems = rightItems;
 	        drawerConfig.shadowRes = R.drawable.app_drawer_shadow;
 	        drawerConfig.drawerOpenRes = R.string.theme_title;
 	        drawerConfig.drawerCloseRes = R.string.theme_title;
-	        drawerConfig.leftAdapter = new LeftDrawerAdapter(this, mDrawerItems);
-	        drawerConfig.rightAdapter = new RightDrawerAdapter(this, mDrawerItems2);
+	        drawerConfig.leftAdapter = new LeftDrawerAdapter(this, leftItems);
+	        drawerConfig.rightAdapter = new RightDrawerAdapter(this, rightItems);
 
 	        return drawerConfig;
 	}
@@ -298,13 +296,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	    switch (navItemId) {
 	        case 101:
 	        	AppState.setFullWallpaperShown(false);
-	            HomeFragment drawer = new HomeFragment();
-	            fragmentManager.a().b(drawer, "HomeFrag").b();
+	            fragmentManager.a().b(new HomeFragment(), "HomeFrag").b();
 	            break;
 	        case 102:
 	        	AppState.setFullWallpaperShown(false);
-	            ThemeDialogHost lanucher = new ThemeDialogHost();
-	            fragmentManager.a().b(lanucher, "LauncherFrag").b();
+	            fragmentManager.a().b(new ThemeDialogHost(), "LauncherFrag").b();
 	            break;
 	        case 103:
 	            if (NetworkUtil.isConnected(this)) {
@@ -446,7 +442,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	
 	@Override
 	public final void saveThemePosition(int position) {
-		SharedPreferences sp = getSharedPreferences("app_theme", 0);
+		SharedPreferences sp = getSharedPreferences("app_theme", MODE_PRIVATE);
     	SharedPreferences.Editor editor = sp.edit();
     	editor.putInt("position", position);
     	// The position is written with commit(), so it is on disk before the restart below reads
@@ -454,19 +450,19 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
     	editor.commit();
     	
     	if (position == 0) {
-    		ThemeRestarter.restartWithTheme(MainActivity.this, 0);
+    		ThemeRestarter.restartWithTheme(this, 0);
         }
         if (position == 1) {
-            ThemeRestarter.restartWithTheme(MainActivity.this, 1);
+            ThemeRestarter.restartWithTheme(this, 1);
          }
         if (position == 2) {
         	// Positions 2 and 3 are swapped on purpose: position 2 restarts with theme 3 and
         	// position 3 with theme 2. Positions 0 and 1 pass through unchanged, and any other
         	// position is saved but triggers no restart.
-        	ThemeRestarter.restartWithTheme(MainActivity.this, 3);
+        	ThemeRestarter.restartWithTheme(this, 3);
         }
         if (position == 3) {
-        	ThemeRestarter.restartWithTheme(MainActivity.this, 2);
+        	ThemeRestarter.restartWithTheme(this, 2);
         }
     	
 	}

@@ -19,7 +19,7 @@ final class NoInternetRetryListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
     }

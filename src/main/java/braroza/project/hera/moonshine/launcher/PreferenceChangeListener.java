@@ -15,18 +15,18 @@ final class PreferenceChangeListener
     // The preferences hold their listeners weakly: this keeps the one ThemeApp registers alive.
     static PreferenceChangeListener registered;
 
-    PreferenceChangeListener(ThemeApp apptag)
+    PreferenceChangeListener(ThemeApp themeApp)
     {
-        app = apptag;
+        app = themeApp;
         registered = this;
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s)
+    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String key)
     {
         // The check must compare the key on the literal side or use a null-safe comparison, since
         // s.equals throws when s is null.
-        if(s.equals("trackingPreference"))
-        	ak.a(app.getApplicationContext()).a(sharedpreferences.getBoolean(s, false));
+        if(key.equals("trackingPreference"))
+        	ak.a(app.getApplicationContext()).a(sharedpreferences.getBoolean(key, false));
     }
 }

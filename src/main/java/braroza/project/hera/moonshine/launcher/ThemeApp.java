@@ -82,7 +82,7 @@ public class ThemeApp extends Application {
         FontOverrider.overrideFont(this, "SANS_SERIF", "Roboto-Light.ttf");
         FontOverrider.overrideFont(this, "SERIF", "Roboto-Light.ttf");
 
-        com.google.a.a.a.ak googleAnalytics = ak.a(((Context) this));
+        ak googleAnalytics = ak.a(this);
         ThemeApp.tracker = googleAnalytics.a("UA-XXXXXXXX-X");
         r.a().d();
         googleAnalytics.e().a(logLevel);
@@ -236,8 +236,8 @@ public class ThemeApp extends Application {
 
         // Unlike the external listing, this result is not null-checked; if getCacheDir cannot be
         // listed, this throws.
-        File[] cacheDirePlainFiles = ThemeApp.appContext.getCacheDir().listFiles();
-        for(File cacheFile : cacheDirePlainFiles) {
+        File[] cacheDirFiles = ThemeApp.appContext.getCacheDir().listFiles();
+        for(File cacheFile : cacheDirFiles) {
             cacheSize += cacheFile.length();
         }
 

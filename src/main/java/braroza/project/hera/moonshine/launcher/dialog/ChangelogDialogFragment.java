@@ -90,7 +90,7 @@ public final class ChangelogDialogFragment extends m
                 iconGrid = (GridView)view.findViewById(R.id.icon_grid);
             }
             // 8 is View.GONE, so the hidden grid takes no room in the layout.
-            iconGrid.setVisibility(8);
+            iconGrid.setVisibility(View.GONE);
             changelogView.setText(BuildInfo.getVersionName(C));
         }
         return builder.create();

@@ -17,7 +17,7 @@ public final class CropDialogFragment extends m
     {
         progressDialog = new ProgressDialog(C);
         progressDialog.setMessage("Getting Wallpaper Ready for Crop");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         return progressDialog;

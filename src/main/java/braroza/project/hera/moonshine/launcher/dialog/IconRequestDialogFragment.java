@@ -17,7 +17,7 @@ public final class IconRequestDialogFragment extends m
     {
         progressDialog = new ProgressDialog(C);
         progressDialog.setMessage("Getting Icons Ready for Send");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         return progressDialog;

@@ -65,10 +65,10 @@ final class DockIconAdapter extends BaseAdapter {
 		final String[] icons = res.getStringArray(R.array.dock_pack);
 		int resID;
 
-		for (String str : icons) {
+		for (String iconName : icons) {
 
-			if (res.getIdentifier(str, "drawable", pkgName) != 0) {
-				resID = res.getIdentifier(str,"drawable", pkgName);
+			if (res.getIdentifier(iconName, "drawable", pkgName) != 0) {
+				resID = res.getIdentifier(iconName,"drawable", pkgName);
 
 				if (resID != 0) {
 

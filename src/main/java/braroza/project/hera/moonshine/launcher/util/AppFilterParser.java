@@ -28,16 +28,16 @@ public final class AppFilterParser {
 	/**
 	 * Parse failures are swallowed, so the list keeps whatever was added before the error.
 	 */
-	public static void loadAppFilter(Context c) {
+	public static void loadAppFilter(Context context) {
 		
-		InputStream in_s = null;
+		InputStream inputStream = null;
 		try {
 		    XmlPullParserFactory pullParserFactory;
 		    pullParserFactory = XmlPullParserFactory.newInstance();
 		    XmlPullParser parser = pullParserFactory.newPullParser();
-		    in_s = c.getResources().openRawResource(R.raw.appfilter);
+		    inputStream = context.getResources().openRawResource(R.raw.appfilter);
 		     
-		    parser.setInput(in_s, null);
+		    parser.setInput(inputStream, null);
 		     
 		    int eventType = parser.getEventType();
  			while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -49,18 +49,18 @@ public final class AppFilterParser {
 				     case XmlPullParser.START_TAG:
 				                 if (tagname.equals("item")) {
                                      try {
-                                             String pre;
+                                             String classPart;
                                              // Takes the part after '/' and drops its last
                                              // character. For example,
                                              // "ComponentInfo{com.x/com.x.Main}" gives
                                              // "com.x.Main".
-                                             pre = (parser.getAttributeValue(null, "component").split("/")[1]);
-                                             String compName = pre.substring(0,pre.length()-1);
-                                             String pre2 = (parser.getAttributeValue(null, "component").split("/")[0]);
+                                             classPart = (parser.getAttributeValue(null, "component").split("/")[1]);
+                                             String compName = classPart.substring(0,classPart.length()-1);
+                                             String packagePart = (parser.getAttributeValue(null, "component").split("/")[0]);
                                              // Drops the first 14 characters, the length of
                                              // "ComponentInfo{". For example,
                                              // "ComponentInfo{com.x" gives "com.x".
-                                             String packageName = pre2.substring(14, pre2.length());
+                                             String packageName = packagePart.substring(14, packagePart.length());
                                              // A component with no '/' throws
                                              // ArrayIndexOutOfBoundsException, and that item is
                                              // skipped.
@@ -76,8 +76,8 @@ public final class AppFilterParser {
             } catch (XmlPullParserException e1) {
             } finally {
                 try {
-                    if (in_s != null) {
-                        in_s.close();
+                    if (inputStream != null) {
+                        inputStream.close();
                     }
                 } catch (IOException e) {
                 }

@@ -20,9 +20,9 @@ static final ArrayList appList = new ArrayList();
 /**
  * Needs AppFilterParser.loadAppFilter to have run first. Otherwise nothing is filtered out.
  */
-public static void loadLaunchableApps(Context c){
+public static void loadLaunchableApps(Context context){
 		ArrayList componentNames = AppFilterParser.getComponentNames();
-		PackageManager packageManager = c.getPackageManager();
+		PackageManager packageManager = context.getPackageManager();
 	    
 	    Intent intent = new Intent(Intent.ACTION_MAIN, null);
 	    intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -39,9 +39,9 @@ public static void loadLaunchableApps(Context c){
 	    	
 	    	//filter out icons which already have an override
             if (!componentNames.contains(app.activityInfo.packageName+"/"+app.activityInfo.name)){
-                IconInfo mIcon = new IconInfo(app.loadLabel(packageManager).toString(), app.activityInfo.packageName, app.activityInfo.name,
+                IconInfo icon = new IconInfo(app.loadLabel(packageManager).toString(), app.activityInfo.packageName, app.activityInfo.name,
                         packageManager.getApplicationIcon(app.activityInfo.packageName), false);
-                appList.add(mIcon);
+                appList.add(icon);
             }
 	    }
 	    }catch(Exception e){

@@ -19,10 +19,10 @@ public final class AssetExporter {
 	 */
 	public static void copyAssetsToStorage(Context context)
 	{
-		boolean exportTheme = new File(Environment.getExternalStorageDirectory() + "/MyColorScreen/Themer/Exported/zip/BigDX_Clean.zip").exists();
-		boolean exportThumb = new File(Environment.getExternalStorageDirectory() + "/MyColorScreen/Themer/Exported/thumbs/BigDX_Clean.png").exists();
+		boolean themeExported = new File(Environment.getExternalStorageDirectory() + "/MyColorScreen/Themer/Exported/zip/BigDX_Clean.zip").exists();
+		boolean thumbExported = new File(Environment.getExternalStorageDirectory() + "/MyColorScreen/Themer/Exported/thumbs/BigDX_Clean.png").exists();
 		
-		if(!exportTheme)
+		if(!themeExported)
 		{
 			try 
 			{
@@ -55,7 +55,7 @@ public final class AssetExporter {
 			}
 		}
 		
-		if(!exportThumb)
+		if(!thumbExported)
 		{
 			try 
 			{

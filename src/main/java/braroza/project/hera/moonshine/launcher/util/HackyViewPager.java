@@ -21,12 +21,12 @@ public class HackyViewPager extends ViewPager {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean value = false;
+        boolean intercepted = false;
     	try {
-            value = super.onInterceptTouchEvent(ev);
+            intercepted = super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-    	return value;
+    	return intercepted;
     }
 }

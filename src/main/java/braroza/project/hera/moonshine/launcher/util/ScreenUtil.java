@@ -9,8 +9,8 @@ public final class ScreenUtil {
 	 * The thresholds are inclusive, so a density of exactly 1.5 gives "hdpi", and anything below
 	 * 1.0 gives "ldpi".
 	 */
-	public static String getDensityName(Context c) {
-		  float density = c.getResources().getDisplayMetrics().density;
+	public static String getDensityName(Context context) {
+		  float density = context.getResources().getDisplayMetrics().density;
 		  if (density >= 4.0) {
 		    return "xxxhdpi";
 		  }
@@ -32,25 +32,25 @@ public final class ScreenUtil {
 	/**
 	 * Returns "undefined" for any size bucket not listed, including the undefined value.
 	 */
-	public static String getScreenSizeName(Context c) {
-		String density = "undefined";
-		int screenSize = c.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+	public static String getScreenSizeName(Context context) {
+		String sizeName = "undefined";
+		int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		switch(screenSize) 
 		{
 		case Configuration.SCREENLAYOUT_SIZE_LARGE:	
-		    density = "large";
+		    sizeName = "large";
 		    break;
 		case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-		    density = "normal";
+		    sizeName = "normal";
 		    break;
 		case Configuration.SCREENLAYOUT_SIZE_SMALL:
-		    density = "small";
+		    sizeName = "small";
 		    break;
 		case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-		    density = "xlarge";
+		    sizeName = "xlarge";
 		    break;
         }
-		return density;
+		return sizeName;
 		}
 	
 	}

@@ -17,25 +17,24 @@ public final class ThemeManager
 	 * Reads the "position" int from the "app_theme" preferences; 0 when nothing has been stored
 	 * yet.
 	 */
-	public static int getThemePosition(Context mContext)
+	public static int getThemePosition(Context context)
     {
-		SharedPreferences prefs = mContext.getSharedPreferences("app_theme",0);
-		int themePosition = prefs.getInt("position", 0);
-		return themePosition;
+		SharedPreferences prefs = context.getSharedPreferences("app_theme", Context.MODE_PRIVATE);
+		return prefs.getInt("position", 0);
     }
 	
     /**
      * Sets the theme on the context and fills the slide icon names for the stored position. Call
      * it before the context inflates views so the theme takes effect.
      */
-    public static void applyTheme(Context mContext)
+    public static void applyTheme(Context context)
     {
-	   themePosition = getThemePosition(mContext);	
+	   themePosition = getThemePosition(context);	
 	   
 	   // Positions outside 0 to 3 set no theme and leave the icon names unchanged, possibly null.
 	   if(themePosition == 0)
 	   {
-	        mContext.setTheme(R.style.AppThemeTrans_ExtendedActionBar);
+	        context.setTheme(R.style.AppThemeTrans_ExtendedActionBar);
 	        // The themeSetting codes do not follow the positions: 0 maps to 0, 1 to 1, 2 to 3 and
 	        // 3 to 2.
 	        ThemeRestarter.themeSetting = 0;
@@ -58,7 +57,7 @@ public final class ThemeManager
 	   
 	   if(themePosition == 1)
 	   {
-	        mContext.setTheme(R.style.AppThemeTransDark_ExtendedActionBar);
+	        context.setTheme(R.style.AppThemeTransDark_ExtendedActionBar);
 	        ThemeRestarter.themeSetting = 1;
 		    
             slideHomeIcon = "app_ic_slide_home_dark";
@@ -77,7 +76,7 @@ public final class ThemeManager
 	   
 	   if(themePosition == 2)
 	   {
-	        mContext.setTheme(R.style.AppTheme_Light);
+	        context.setTheme(R.style.AppTheme_Light);
 	        ThemeRestarter.themeSetting = 3;
 		    
             slideHomeIcon = "app_ic_slide_home_light";
@@ -96,7 +95,7 @@ public final class ThemeManager
 	   
 	    if(themePosition == 3)
         {
-	        mContext.setTheme(R.style.AppTheme);
+	        context.setTheme(R.style.AppTheme);
 	        ThemeRestarter.themeSetting = 2;
 	        
 		    slideHomeIcon = "app_ic_slide_home_dark";
@@ -118,30 +117,30 @@ public final class ThemeManager
      * Returns black only for position 2 and white for every other value, including unknown
      * positions.
      */
-    public static int getThemeColor(Context mContext)
+    public static int getThemeColor(Context context)
     {
-    	themePosition = getThemePosition(mContext);
+    	themePosition = getThemePosition(context);
     	int color;
     	switch (themePosition)
     	{
     	case 0:
-    		color = mContext.getResources().getColor(R.color.white);
+    		color = context.getResources().getColor(R.color.white);
         break;
     	
     	case 1:
-    		color = mContext.getResources().getColor(R.color.white);
+    		color = context.getResources().getColor(R.color.white);
             break;
         
     	case 2:
-    		color = mContext.getResources().getColor(R.color.black);
+    		color = context.getResources().getColor(R.color.black);
             break;
     	
     	case 3:
-    		color = mContext.getResources().getColor(R.color.white);
+    		color = context.getResources().getColor(R.color.white);
 			break;
 
 		default:
-			color = mContext.getResources().getColor(R.color.white);
+			color = context.getResources().getColor(R.color.white);
 			break;
     	}
     	

@@ -11,11 +11,10 @@ public final class ThemeRestarter
 	 * The new activity instance should read themeSetting and apply the theme before it builds its
 	 * views.
 	 */
-	public static void restartWithTheme(Activity mActivity, int theme) 
+	public static void restartWithTheme(Activity activity, int theme) 
 	{
 		themeSetting = theme;
-		mActivity.finish();
-		Intent intent = new Intent(mActivity, mActivity.getClass());
-		mActivity.startActivity(intent);
+		activity.finish();
+		activity.startActivity(new Intent(activity, activity.getClass()));
 	}
 }
