@@ -27,9 +27,7 @@ public final class AboutFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        final View rootView = inflater.inflate(braroza.project.hera.moonshine.launcher.R.layout.fragment_about, container, false);
-
-        return rootView;
+        return inflater.inflate(braroza.project.hera.moonshine.launcher.R.layout.fragment_about, container, false);
     }
 
     @Override

@@ -39,7 +39,7 @@ final class AppIconProvider implements it.gmariotti.cardslib.library.a.r
 				icon.draw(canvas);
 			}
 		}
-		catch (PackageManager.NameNotFoundException e2)
+		catch (PackageManager.NameNotFoundException e)
 		{
 			// package not installed: no icon
 		}

@@ -54,16 +54,16 @@ final class ApplyWallpaperTask extends AsyncTask {
 	        if (!fragment.wallpaperDir.exists()) {
 	        	fragment.wallpaperDir.mkdirs();
 	        }
-	        File wallpaperCrop = new File(fragment.wallpaperDir, fragment.wallpaperItem.name + ".jpg");
+	        File wallpaperFile = new File(fragment.wallpaperDir, fragment.wallpaperItem.name + ".jpg");
 	        // Only the plain .jpg is written here. The _crop URI points to a file this task
 	        // deletes but never creates.
-	        File wallpaperFull = new File(fragment.wallpaperDir, fragment.wallpaperItem.name + "_crop" + ".jpg");
-	        if (wallpaperCrop.exists()) {
-	        	wallpaperCrop.delete();
-	        	wallpaperFull.delete();
+	        File cropFile = new File(fragment.wallpaperDir, fragment.wallpaperItem.name + "_crop" + ".jpg");
+	        if (wallpaperFile.exists()) {
+	        	wallpaperFile.delete();
+	        	cropFile.delete();
 	        }
 	        
-            OutputStream fOut = new FileOutputStream(wallpaperCrop);
+            OutputStream fOut = new FileOutputStream(wallpaperFile);
 	        
 	        // scaledImage is null until loading has finished, and in that case this throws
 	        // NullPointerException, which is not caught here; the file is closed either way.
@@ -75,11 +75,9 @@ final class ApplyWallpaperTask extends AsyncTask {
 	        }
 	        
 	        
-	        Uri fileUri=Uri.parse("file://"+wallpaperCrop.toString());
-	        Uri fileUriCrop=Uri.parse("file://"+wallpaperFull.toString());
+	        Uri fileUri=Uri.parse("file://"+wallpaperFile.toString());
+	        Uri fileUriCrop=Uri.parse("file://"+cropFile.toString());
 
-	        String width = String.valueOf(fragment.imageWidth);
-	        String heigt = String.valueOf(fragment.imageHeight);
 	        
 	        // Index 0 is the written file and index 1 is the _crop path. The receiver depends on
 	        // this order.

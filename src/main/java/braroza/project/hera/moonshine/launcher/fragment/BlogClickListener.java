@@ -28,8 +28,7 @@ final class BlogClickListener implements View.OnClickListener {
 		// click does nothing.
 		try {
 			
-			final Intent browser = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_blog)));
-			fragment.startActivity(browser);
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_blog))));
 		} catch (RuntimeException e) { e.printStackTrace(); }
 	}
 }

@@ -27,12 +27,10 @@ final class CacheClearListener implements View.OnClickListener {
             Toast.makeText(settingsFragment.getActivity(), "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
             // The original text is hidden rather than rewritten, so the label set in
             // SettingsFragment stays unchanged.
-            sizeText.setVisibility(settingsFragment.getView().GONE);
-            updatedText.setVisibility(settingsFragment.getView().VISIBLE);
+            sizeText.setVisibility(View.GONE);
+            updatedText.setVisibility(View.VISIBLE);
             // The size is read again after clearing, so the result shows what is actually left,
             // not zero.
-            long cacheUpdatedSize = ThemeApp.getCacheSize();
-            String cacheUpdatedSizeString = SettingsFragment.formatSize(cacheUpdatedSize);
-            updatedText.setText(cacheUpdatedSizeString);
+            updatedText.setText(SettingsFragment.formatSize(ThemeApp.getCacheSize()));
         }
     }

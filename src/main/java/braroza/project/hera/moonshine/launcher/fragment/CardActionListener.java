@@ -8,9 +8,9 @@ final class CardActionListener implements braroza.project.hera.moonshine.launche
 
 	final ThemeDialogHost fragment;
 
-	CardActionListener(ThemeDialogHost f) {
+	CardActionListener(ThemeDialogHost fragment) {
 
-		fragment = f;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -27,8 +27,7 @@ final class ChangelogItemClickListener implements AdapterView.OnItemClickListene
             FragmentManager manager = settingsFragment.getFragmentManager();
                         switch(position) {
                 case 0: {
-                    ChangelogDialogFragment changelogDialogFragment = new ChangelogDialogFragment();
-                    changelogDialogFragment.show(manager, "Dialog");
+                    new ChangelogDialogFragment().show(manager, "Dialog");
                     break;
                 }
             }

@@ -46,9 +46,9 @@ public final class ContactFragment extends Fragment {
 			super.c(savedInstanceState);
 			// The same EditText is handed to the email listener, which reads it on click and
 			// clears it afterwards.
-			EditText text =(EditText)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.editText);			
+			EditText messageText =(EditText)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.editText);			
 			sendButton = (Button) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.button);
-			sendButton.setOnClickListener(new SendEmailClickListener(this, text));
+			sendButton.setOnClickListener(new SendEmailClickListener(this, messageText));
 			
 			// imageButton is reused for each button, so afterwards it only holds the blog button.
 			imageButton = (ImageButton) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.website);

@@ -9,9 +9,9 @@ final class DialogCancelListener implements DialogInterface.OnClickListener {
 
 	final ThemeDialogHost fragment;
 
-	DialogCancelListener(ThemeDialogHost f) {
+	DialogCancelListener(ThemeDialogHost fragment) {
 
-		fragment = f;
+		this.fragment = fragment;
 	}
 
 	@Override

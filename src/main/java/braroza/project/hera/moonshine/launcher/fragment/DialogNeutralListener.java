@@ -9,9 +9,9 @@ final class DialogNeutralListener implements DialogInterface.OnClickListener {
 
 	final ThemeDialogHost fragment;
 
-	DialogNeutralListener(ThemeDialogHost f) {
+	DialogNeutralListener(ThemeDialogHost fragment) {
 
-		fragment = f;
+		this.fragment = fragment;
 	}
 
 	@Override

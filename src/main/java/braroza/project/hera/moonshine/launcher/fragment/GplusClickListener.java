@@ -25,8 +25,7 @@ final class GplusClickListener implements View.OnClickListener {
 		// click does nothing.
 		try {
 			
-			final Intent browser = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_gplus)));			
-			fragment.startActivity(browser);
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_gplus))));
 		} catch (RuntimeException e) { e.printStackTrace(); }
 		
 	}

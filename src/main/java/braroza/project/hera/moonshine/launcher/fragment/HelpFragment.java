@@ -248,8 +248,8 @@ public final class HelpFragment extends Fragment {
 	        nextlaunchercard.a(braroza.project.hera.moonshine.launcher.R.drawable.next_launcher);
 
 			cardnextlauncher.a(nextlaunchercard); 
-			TextView textlauncher = (TextView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.launcherdescriptionnext);
-			textlauncher.setText(getString(braroza.project.hera.moonshine.launcher.R.string.aboutnext1));
+			TextView textnextlauncher = (TextView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.launcherdescriptionnext);
+			textnextlauncher.setText(getString(braroza.project.hera.moonshine.launcher.R.string.aboutnext1));
 			LauncherCardAction nextlauncheraction = new LauncherCardAction(C.getApplicationContext(), themeName);
 	        cardnextlauncher.a(nextlauncheraction);    
 	        CardView cardViewnextlauncher = (CardView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.header_expand_custom_area_next);
@@ -314,8 +314,8 @@ public final class HelpFragment extends Fragment {
 			cardsololauncher.a(sololaunchercard); 
 			TextView textsololauncher = (TextView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.launcherdescriptionsolo);
 			textsololauncher.setText(getString(braroza.project.hera.moonshine.launcher.R.string.aboutsolo1));
-			LauncherCardAction sololauncher = new LauncherCardAction(C.getApplicationContext(), themeName);
-	        cardsololauncher.a(sololauncher);    
+			LauncherCardAction sololauncheraction = new LauncherCardAction(C.getApplicationContext(), themeName);
+	        cardsololauncher.a(sololauncheraction);    
 	        CardView cardViewsololauncher = (CardView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.header_expand_custom_area_solo);
 	        cardViewsololauncher.setCard(cardsololauncher);
 	        
@@ -334,8 +334,8 @@ public final class HelpFragment extends Fragment {
 			cardthemerlauncher.a(themerlaunchercard); 
 			TextView textthemerlauncher = (TextView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.launcherdescriptionthemer);
 			textthemerlauncher.setText(getString(braroza.project.hera.moonshine.launcher.R.string.aboutthemer1));
-			LauncherCardAction themerlauncher = new LauncherCardAction(C.getApplicationContext(), themeName);
-	        cardthemerlauncher.a(themerlauncher);    
+			LauncherCardAction themerlauncheraction = new LauncherCardAction(C.getApplicationContext(), themeName);
+	        cardthemerlauncher.a(themerlauncheraction);    
 	        CardView cardViewthemerlauncher = (CardView) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.header_expand_custom_area_themer);
 	        cardViewthemerlauncher.setCard(cardthemerlauncher);
 	        

@@ -23,14 +23,14 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2
     
     final IconRequestFragment owner;
 
-    public IconRequestCard(IconRequestFragment paramIconRequestFragment, Context context) {
-        this(paramIconRequestFragment, context, R.layout.fragment_icon_request_inner_content);
+    public IconRequestCard(IconRequestFragment owner, Context context) {
+        this(owner, context, R.layout.fragment_icon_request_inner_content);
     }
 
     //CONSTRUCTOR FOR INNER CONTENT
-    private IconRequestCard(IconRequestFragment paramIconRequestFragment, Context context, int innerLayout) {
+    private IconRequestCard(IconRequestFragment owner, Context context, int innerLayout) {
         super(context, innerLayout);
-        owner = paramIconRequestFragment;
+        this.owner = owner;
         // initCard runs here and again from IconRequestFragment, so its setup is applied twice per
         // card.
         initCard();

@@ -168,8 +168,7 @@ public final class IconRequestFragment extends Fragment
         switch (menuItem.getItemId()) {
             case R.id.menu_send:
         		//start a task to send icon requests
-                SendIconsTask sendIconsTask = new SendIconsTask(this);
-                sendIconsTask.execute();               
+                new SendIconsTask(this).execute();
 
                 return true;
         }
@@ -211,7 +210,7 @@ public final class IconRequestFragment extends Fragment
         	for (int i=0; i < num; i++) {
             	ResolveInfo ri = apps.get(i);
         		String name = ri.loadLabel(pm).toString();
-        		String activity = ri.activityInfo.packageName;
+        		String packageName = ri.activityInfo.packageName;
                 String className = ri.activityInfo.name;
                 String device = Build.DEVICE;
                 String version = Build.VERSION.RELEASE;
@@ -221,7 +220,7 @@ public final class IconRequestFragment extends Fragment
 	            // Add name/value pairs: this app's alone
         		nameValuePairs.clear();
         		nameValuePairs.add(new a.a.a.i.l("name", name));
-        		nameValuePairs.add(new a.a.a.i.l("activity", activity));
+        		nameValuePairs.add(new a.a.a.i.l("activity", packageName));
         		nameValuePairs.add(new a.a.a.i.l("class", className));
         		nameValuePairs.add(new a.a.a.i.l("device", device));
                 nameValuePairs.add(new a.a.a.i.l("version", version));
@@ -234,12 +233,11 @@ public final class IconRequestFragment extends Fragment
                 	a.a.a.c.j client = new a.a.a.g.b.i();
                 	a.a.a.c.b.h post = new a.a.a.c.b.h("http://themes.example/usericons.php");               	                	                	
                 	post.a(new a.a.a.c.a.a_2(nameValuePairs));
-                	String resp = client.a(post).a().toString();
+                	client.a(post).a().toString();
                 }
                 catch(Exception e)
                 {
                 	com.a.a.d.a(e);
-                	new StringBuilder("Error:  ").append(e.toString());
                 }                
             }
         	
@@ -286,8 +284,7 @@ public final class IconRequestFragment extends Fragment
         {
             try
             {
-                ZipOutputStream zipOut = null;  
-                zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(target), 2048));            
+                ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(target), 2048));            
                 
                 try {
                     addFolderToZip(source, zipOut, "");
@@ -316,16 +313,16 @@ public final class IconRequestFragment extends Fragment
      */
     private static void addFolderToZip(String folder, ZipOutputStream zip, String baseName)  throws IOException  
     {
-        File f = new File(folder);
-        if(f.exists())
+        File file = new File(folder);
+        if(file.exists())
         {
-            String entryName = baseName + f.getName();
+            String entryName = baseName + file.getName();
             byte[] buffer = new byte[1024];
-            String[] children = f.list();
+            String[] children = file.list();
                         
-            if(f.isFile())
+            if(file.isFile())
             {
-            	FileInputStream fi = new FileInputStream(f.getAbsolutePath());
+            	FileInputStream fi = new FileInputStream(file.getAbsolutePath());
             	try
             	{
 	                zip.putNextEntry(new ZipEntry(entryName));

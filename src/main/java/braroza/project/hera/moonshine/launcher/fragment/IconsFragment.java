@@ -112,9 +112,6 @@ public final class IconsFragment extends Fragment {
             pager.setAdapter(adapter);
 
             GridFlags.enabled = false;
-
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(GridFlags.enabled);
         }
 
     }
@@ -151,8 +148,8 @@ public final class IconsFragment extends Fragment {
         }
 
         final EditText searchTextView = (EditText) searchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
-        final ImageView searchButton = (ImageView) searchView.findViewById(getResources().getIdentifier("android:id/search_close_btn", null, null));
-        final View searchView2 = searchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
+        final ImageView closeButton = (ImageView) searchView.findViewById(getResources().getIdentifier("android:id/search_close_btn", null, null));
+        final View searchAutoComplete = searchView.findViewById(getResources().getIdentifier("android:id/search_src_text", null, null));
 
         Class clazz = null;
 
@@ -175,57 +172,55 @@ public final class IconsFragment extends Fragment {
         ThemeManager.themePosition = ThemeManager.getThemePosition(C);
         switch (ThemeManager.themePosition) {
             case 0:
-                searchButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
+                closeButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
                 break;
             case 1:
-                searchButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
+                closeButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
                 break;
             case 2:
-                searchButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_light);
+                closeButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_light);
                 break;
             case 3:
-                searchButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
+                closeButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
                 break;
             default:
-                searchButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
+                closeButton.setImageResource(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_cab_done_holo_dark);
                 break;
         }
-        ;
 
-        Drawable ic = null;
+        Drawable searchIcon = null;
 
         ThemeManager.themePosition = ThemeManager.getThemePosition(C);
         switch 
         (ThemeManager.themePosition) {
 
             case 0:
-                ic = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_solid);
+                searchIcon = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_solid);
                 break;
             case 1:
-                ic = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_solid);
+                searchIcon = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_solid);
                 break;
             case 2:
-                ic = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_light);
+                searchIcon = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_light);
                 break;
             case 3:
-                ic = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_dark);
+                searchIcon = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_dark);
                 break;
             default:
-                ic = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_light);
+                searchIcon = getResources().getDrawable(braroza.project.hera.moonshine.launcher.R.drawable.app_ic_menu_search_holo_light);
                 break;
         }
-        ;
 
         // Puts the search icon into the hint through the hidden SearchAutoComplete class
         try {
 
-            int textSize = (int) (((Float) clazz.getMethod("getTextSize").invoke(searchView2)) * 1.25);
+            int textSize = (int) (((Float) clazz.getMethod("getTextSize").invoke(searchAutoComplete)) * 1.25);
 
-            ic.setBounds(0, 0, textSize, textSize);
+            searchIcon.setBounds(0, 0, textSize, textSize);
 
-            ssb.setSpan(new ImageSpan(ic), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ImageSpan(searchIcon), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            clazz.getMethod("setHint", CharSequence.class).invoke(searchView2, ssb);
+            clazz.getMethod("setHint", CharSequence.class).invoke(searchAutoComplete, ssb);
 
         } catch (NoSuchMethodException e) {
 
