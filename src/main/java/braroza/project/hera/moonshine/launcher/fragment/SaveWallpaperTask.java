@@ -58,9 +58,6 @@ final class SaveWallpaperTask extends AsyncTask {
 	        file.delete();
 	    }
 	    try {
-	    	String width = String.valueOf(fragment.imageWidth);
-	        String heigt = String.valueOf(fragment.imageHeight);
-	        
 	        OutputStream outputStream = new FileOutputStream(file);
 	        
 	        // This loads again from the loader instead of using scaledImage, so the saved copy is

@@ -35,10 +35,10 @@ final class SendIconsTask extends AsyncTask {
 	protected Object doInBackground(Object[] params) {
 		StringBuilder request = new StringBuilder();
 		StringBuilder appfilter = new StringBuilder("<resources>\n");
-		File files = new File(IconRequestFragment.ICON_REQUEST_FILES_PATH);
+		File filesDir = new File(IconRequestFragment.ICON_REQUEST_FILES_PATH);
 		// Files of an earlier send go first, so apps deselected since then are left out.
-		IconRequestFragment.deleteRecursive(files);
-		files.mkdirs();
+		IconRequestFragment.deleteRecursive(filesDir);
+		filesDir.mkdirs();
 		try {
 			for (Object o : fragment.selectedIcons) {
 				IconInfo icon = (IconInfo) o;
@@ -50,15 +50,15 @@ final class SendIconsTask extends AsyncTask {
 						.append("\nClass: ").append(icon.className).append("\n\n");
 				appfilter.append("<item component=\"ComponentInfo{").append(icon.packageName).append('/')
 						.append(icon.className).append("}\" drawable=\"").append(drawable).append("\" />\n");
-				writePng(icon.data, new File(files, drawable + ".png"));
+				writePng(icon.data, new File(filesDir, drawable + ".png"));
 			}
-			FileOutputStream out = new FileOutputStream(new File(files, "appfilter.xml"));
+			FileOutputStream out = new FileOutputStream(new File(filesDir, "appfilter.xml"));
 			out.write(appfilter.append("</resources>\n").toString().getBytes("UTF-8"));
 			out.close();
 		} catch (IOException e) {
 			com.a.a.d.a(e);
 		}
-		IconRequestFragment.zipFolder(files.getPath(), IconRequestFragment.ICON_REQUEST_PATH + "/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
+		IconRequestFragment.zipFolder(filesDir.getPath(), IconRequestFragment.ICON_REQUEST_PATH + "/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
 		return request;
 	}
 

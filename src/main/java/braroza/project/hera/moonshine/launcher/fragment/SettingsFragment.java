@@ -17,9 +17,6 @@ import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.dialog.theme.ThemeRadioDialog;
 import braroza.project.hera.moonshine.launcher.fragment.themes.ThemeListAdapter;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
 public final class SettingsFragment extends Fragment {
 
     final String TAG = "SettingsFrag";
@@ -84,20 +81,12 @@ public final class SettingsFragment extends Fragment {
                 directoryButton.setOnClickListener(new TempClearListener(this, directoryText, directoryTextUpdated));
 
                 String[] themeApp = getResources().getStringArray(R.array.settings_theme_app);
-        ArrayList<String> themeAppListedList = new ArrayList<String>();
-        Collections.addAll(themeAppListedList, themeApp);
 
                 String[] theme = getResources().getStringArray(R.array.settings_theme);
-        ArrayList<String> themeListedList = new ArrayList<String>();
-        Collections.addAll(themeListedList, theme);
 
                 String[] oneLiner = getResources().getStringArray(R.array.settings_details_theme_app);
-        ArrayList<String> oneLines = new ArrayList<String>();
-        Collections.addAll(oneLines, oneLiner);
 
                 String[] doubleLiner = getResources().getStringArray(R.array.settings_details_theme);
-        ArrayList<String> doubleLines = new ArrayList<String>();
-        Collections.addAll(doubleLines, doubleLiner);
 
         // Each adapter gets a title array and a detail array from resources. The two arrays are
         // read by the same position, so they must keep matching order and length.
@@ -118,8 +107,8 @@ public final class SettingsFragment extends Fragment {
         FragmentManager fm = getFragmentManager();
         ThemeRadioDialog themeRadioDialog = new ThemeRadioDialog();
         Bundle savedPosition = new Bundle();
-        SharedPreferences getPrefs = getActivity().getSharedPreferences("app_theme", Context.MODE_PRIVATE);
-        int position = getPrefs.getInt("position", 0); //0 is the default value.
+        SharedPreferences prefs = getActivity().getSharedPreferences("app_theme", Context.MODE_PRIVATE);
+        int position = prefs.getInt("position", 0); //0 is the default value.
         savedPosition.putInt("position", position);
         themeRadioDialog.setArguments(savedPosition);
         themeRadioDialog.show(fm, "app_theme_radio");

@@ -25,8 +25,8 @@ final class TempClearListener implements View.OnClickListener {
         public final void onClick(View v) {
             ThemeApp.clearExternalCache();
             Toast.makeText(settingsFragment.getActivity(), "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
-            sizeText.setVisibility(settingsFragment.getView().GONE);
-            updatedText.setVisibility(settingsFragment.getView().VISIBLE);
+            sizeText.setVisibility(View.GONE);
+            updatedText.setVisibility(View.VISIBLE);
             // The size is measured again after clearing, so any leftover files still show up in
             // the count.
             long tempUpdatedSize = ThemeApp.getExternalStorageSize();

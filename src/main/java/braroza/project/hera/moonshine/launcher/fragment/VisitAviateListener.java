@@ -13,9 +13,9 @@ final class VisitAviateListener implements DialogInterface.OnClickListener {
 
     final ThemeDialogHost fragment;
 
-    VisitAviateListener(ThemeDialogHost f) {
+    VisitAviateListener(ThemeDialogHost fragment) {
 
-        fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class VisitGoListener implements DialogInterface.OnClickListener {
 
     final ThemeDialogHost fragment;
 
-    VisitGoListener(ThemeDialogHost f) {
+    VisitGoListener(ThemeDialogHost fragment) {
 
-        fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,10 +16,10 @@ final class VisitStoreListener implements DialogInterface.OnClickListener {
     final String launcherPackage;
     final String key;
 
-    VisitStoreListener(ThemeDialogHost f, String launcher, String launcherKey) {
+    VisitStoreListener(ThemeDialogHost fragment, String launcherPackage, String launcherKey) {
 
-        fragment = f;
-        launcherPackage = launcher;
+        this.fragment = fragment;
+        this.launcherPackage = launcherPackage;
         key = launcherKey;
     }
 

@@ -366,20 +366,16 @@ public class WallpaperFullFragment extends Fragment  {
 	 */
 	private static Bitmap scaleBitmap(Bitmap bitmap, int finishWidth, int finishHeight) {
         
-        String width = String.valueOf(finishWidth);
-        String height = String.valueOf(finishHeight);
         int originalWidth = bitmap.getWidth();
         int originalHeight = bitmap.getHeight();
-        float myPercentWidth = 0;
-        float myPercentAdjust = 0;
         
-    	myPercentWidth = (((float)(finishWidth - originalWidth)/(float)originalWidth)) * 100;
+    	float myPercentWidth = (((float)(finishWidth - originalWidth)/(float)originalWidth)) * 100;
         float ourHeight = originalHeight + (originalHeight * myPercentWidth/100);
         float ourWidth = finishWidth;
         
         if(ourHeight < finishHeight) {
             // grow further so that the height reaches the target as well
-            myPercentAdjust = ((finishHeight - ourHeight)/(float)originalHeight) * 100 + myPercentWidth;
+            float myPercentAdjust = ((finishHeight - ourHeight)/(float)originalHeight) * 100 + myPercentWidth;
             ourHeight = originalHeight + (originalHeight * myPercentAdjust/100);
             ourWidth = originalWidth + (originalWidth * myPercentAdjust/100);
         }
@@ -401,15 +397,12 @@ public class WallpaperFullFragment extends Fragment  {
                 srcRect = new Rect(srcRectLeft, 0, srcRectLeft + srcRectWidth, srcHeight);
             } else {
                 int srcRectHeight = (int)((float)srcWidth / destAspectRatio);
-                int scrRectTop = (srcHeight - srcRectHeight)/2;
-                srcRect = new Rect(0, scrRectTop, srcWidth, scrRectTop + srcRectHeight);
+                int srcRectTop = (srcHeight - srcRectHeight)/2;
+                srcRect = new Rect(0, srcRectTop, srcWidth, srcRectTop + srcRectHeight);
             }
         } else {
                 srcRect = new Rect(0, 0, srcWidth, srcHeight);
         }
-        
-        int rectWidth  = bitmap.getWidth();
-        int rectHeight = bitmap.getHeight();
         
         Rect dstRect = new Rect(0, 0, targetWidth, targetHeight);
 
@@ -420,10 +413,7 @@ public class WallpaperFullFragment extends Fragment  {
         // The crop offsets assume the width is also at least finishWidth. That holds because the
         // width is always finishWidth or larger after the float-to-int truncation.
         if (scaledBitmap.getHeight() >= finishHeight) { 
-        	Bitmap newBitmap = scaledBitmap;
-        	newBitmap = Bitmap.createBitmap(scaledBitmap, (newBitmap.getWidth() - finishWidth)/2, (newBitmap.getHeight() - finishHeight)/2, finishWidth, finishHeight);
-        
-        	return newBitmap;
+        	return Bitmap.createBitmap(scaledBitmap, (scaledBitmap.getWidth() - finishWidth)/2, (scaledBitmap.getHeight() - finishHeight)/2, finishWidth, finishHeight);
         } else {
         	return scaledBitmap;
         }
