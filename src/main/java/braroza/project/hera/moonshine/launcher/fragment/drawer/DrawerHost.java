@@ -22,7 +22,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.ViewDragHelper;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +110,7 @@ public abstract class DrawerHost extends FragmentActivity {
         // raises the edge size to at least a tenth of the display width. On a display 1080 px wide
         // the floor is 108 px, and a larger existing value is kept. If a field is missing or
         // access fails, the exception is caught and the default edge size stays.
-        if (this != null && drawerLayout != null) {
+        if (drawerLayout != null) {
             Class cls = drawerLayout.getClass();
             try {
                 Field leftDraggerField = cls.getDeclaredField("mLeftDragger");
@@ -130,7 +129,7 @@ public abstract class DrawerHost extends FragmentActivity {
         }
         // Applies the same widening to the right-hand dragger, and it falls back the same way on
         // failure.
-        if (this != null && drawerLayout != null) {
+        if (drawerLayout != null) {
             Class cls = drawerLayout.getClass();
             try {
                 Field rightDraggerField = cls.getDeclaredField("mRightDragger");
@@ -163,7 +162,6 @@ public abstract class DrawerHost extends FragmentActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeButtonEnabled(true);
         }
-        DrawerLayout drawerLayout1 = drawerLayout;
         // The theme position is read again and written back to ThemeManager before the drawer icon
         // is chosen. Positions 0 and 1 get the solid icon, 2 the light icon and anything else the
         // dark icon; for example, position 3 gets the dark icon.
@@ -175,14 +173,11 @@ public abstract class DrawerHost extends FragmentActivity {
         else if (ThemeManager.themePosition == 2)
             icon = R.drawable.app_ic_drawer_light;
         else {
-            themePosition = ThemeManager.themePosition;
             icon = R.drawable.app_ic_drawer_dark;
         }
-        int openres = drawerConfig.drawerOpenRes;
-        int closeset = drawerConfig.drawerCloseRes;
         // The toggle is also registered as the layout's drawer listener, so its onDrawerSlide
         // receives slide events and moves contentFrame.
-        drawerToggle = new DrawerToggle(this, this, drawerLayout1, icon, openres, closeset);
+        drawerToggle = new DrawerToggle(this, this, drawerLayout, icon, drawerConfig.drawerOpenRes, drawerConfig.drawerCloseRes);
         drawerLayout.setDrawerListener(drawerToggle);
     }
 
@@ -228,8 +223,7 @@ public abstract class DrawerHost extends FragmentActivity {
      */
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.main_menu, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -328,14 +322,14 @@ public abstract class DrawerHost extends FragmentActivity {
     private void applyTranslucentDecor() {
         int windowBgId = R.id.window_background;
         String windowBgIdName = "window_background";
-        View statusBarBgColor = null;
+        View actionBarContainer = null;
         Resources res = getResources();
-        boolean isKitKat = android.os.Build.VERSION.SDK_INT >= 19;
+        boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         Window window = getWindow();
-        // decorView holds the android.R.id.content container, and its first child is the layout
+        // contentParent is the android.R.id.content container, and its first child is the layout
         // set by setContentView.
-        ViewGroup decorView = (ViewGroup) findViewById(android.R.id.content);
-        View content = decorView.getChildAt(0);
+        ViewGroup contentParent = (ViewGroup) findViewById(android.R.id.content);
+        View content = contentParent.getChildAt(0);
         Drawable decorBg = window.getDecorView().getBackground();
         Drawable contentBg = null;
         if (!isKitKat) {
@@ -352,16 +346,16 @@ public abstract class DrawerHost extends FragmentActivity {
         if (isKitKat) {
             // getIdentifier returns 0 for an unknown name, which is why each lookup is tested with
             // a greater-than-zero check.
-            int systemUi_translucentStatus_id = res.getIdentifier("config_enableTranslucentDecor", "bool", "android");
-            if (systemUi_translucentStatus_id > 0 && res.getBoolean(systemUi_translucentStatus_id)) {
-                int systemUi_actionBarContainer_id = getResources().getIdentifier("action_bar_container", "id", "android");
-                if (systemUi_actionBarContainer_id > 0) {
-                    statusBarBgColor = findViewById(systemUi_actionBarContainer_id);
+            int translucentDecorId = res.getIdentifier("config_enableTranslucentDecor", "bool", "android");
+            if (translucentDecorId > 0 && res.getBoolean(translucentDecorId)) {
+                int actionBarContainerId = getResources().getIdentifier("action_bar_container", "id", "android");
+                if (actionBarContainerId > 0) {
+                    actionBarContainer = findViewById(actionBarContainerId);
                 }
-                if (statusBarBgColor != null) {
+                if (actionBarContainer != null) {
                     // The whole decor background is passed on, so LayoutListener can take the
                     // statusbar_background layer from it later.
-                    statusBarBgColor.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, statusBarBgColor, decorBg, decorView, content));
+                    actionBarContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, actionBarContainer, decorBg, contentParent, content));
                 }
             }
         }
@@ -389,7 +383,7 @@ public abstract class DrawerHost extends FragmentActivity {
      * works on every API level.
      */
     static void setViewBackground(View view, Drawable drawable) {
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(drawable);
         } else {
             view.setBackground(drawable);

@@ -23,9 +23,9 @@ final class DrawerToggle extends ActionBarDrawerToggle {
      * host is used for field access and activity is passed to the superclass; DrawerHost passes
      * the same object for both.
      */
-    DrawerToggle(DrawerHost navDrawerActivity, Activity activity, DrawerLayout drawerlayout, int drawer_solid, int drawer_open, int drawer_close) {
-        super(activity, drawerlayout, drawer_solid, drawer_open, drawer_close);
-        host = navDrawerActivity;
+    DrawerToggle(DrawerHost host, Activity activity, DrawerLayout drawerLayout, int drawerIconRes, int openDescRes, int closeDescRes) {
+        super(activity, drawerLayout, drawerIconRes, openDescRes, closeDescRes);
+        this.host = host;
     }
 
     @Override
@@ -53,7 +53,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
             // From API 11 the translation is set directly. Earlier versions use a zero-length
             // TranslateAnimation with fillAfter, starting from drawerOffset, to hold the frame at
             // the new offset, then save that offset for the next event.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 host.contentFrame.setTranslationX(move);
             } else {
                 TranslateAnimation anim = new TranslateAnimation(0.0F + host.drawerOffset, move, 0.0F, 0.0F);
@@ -64,7 +64,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
             }
         } else {
             move = host.rightDrawerList.getWidth() * slideOffset * -1.0F;
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 host.contentFrame.setTranslationX(move);
             } else {
                 TranslateAnimation anim = new TranslateAnimation(0.0F + host.drawerOffset, move, 0.0F, 0.0F);

@@ -14,9 +14,9 @@ implements DrawerItem {
 	/**
 	 * Sets only the title; the header layout does not display it in the adapters.
 	 */
-	public static HeaderItem create(final String s) {
+	public static HeaderItem create(final String title) {
 		final HeaderItem headerItem = new HeaderItem();
-		headerItem.title = s;
+		headerItem.title = title;
 		return headerItem;
 	}
 

@@ -9,6 +9,7 @@ package braroza.project.hera.moonshine.launcher.fragment.drawer;
 
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -24,34 +25,34 @@ final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final ViewGroup contentGroup;
     final View contentView;
 
-    LayoutListener(DrawerHost navdrawerActivity, View view, Drawable drawable, ViewGroup viewgroup, View view1) {
-        host = navdrawerActivity;
-        anchorView = view;
-        background = drawable;
-        contentGroup = viewgroup;
-        contentView = view1;
+    LayoutListener(DrawerHost host, View anchorView, Drawable background, ViewGroup contentGroup, View contentView) {
+        this.host = host;
+        this.anchorView = anchorView;
+        this.background = background;
+        this.contentGroup = contentGroup;
+        this.contentView = contentView;
     }
 
     public final void onGlobalLayout() {
         ViewTreeObserver observer = anchorView.getViewTreeObserver();
         // Removing itself first makes the work run only once, although layout passes repeat; the
         // name of the removal method differs below API 16.
-        if (Build.VERSION.SDK_INT < 16) observer.removeGlobalOnLayoutListener(this);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) observer.removeGlobalOnLayoutListener(this);
         else observer.removeOnGlobalLayoutListener(this);
         // Throws IllegalStateException if the background has no statusbar_background layer.
         Drawable statusBarDrawable = DrawerHost.findWindowLayer(background, R.id.statusbar_background, "statusbar_background");
         // The anchor's top margin becomes the strip's height; the anchor's layout params must be
         // MarginLayoutParams, or the cast throws.
-        int actionBarHeight = ((android.view.ViewGroup.MarginLayoutParams) anchorView.getLayoutParams()).topMargin;
+        int statusBarHeight = ((android.view.ViewGroup.MarginLayoutParams) anchorView.getLayoutParams()).topMargin;
         View statusBar = new View(host);
         DrawerHost.setViewBackground(statusBar, statusBarDrawable);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, actionBarHeight, 55);
+        FrameLayout.LayoutParams statusBarParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight, Gravity.TOP | Gravity.FILL_HORIZONTAL);
         // Index 0 makes the strip the first child, so it is drawn beneath the other children.
-        contentGroup.addView(statusBar, 0, lp);
-        android.view.ViewGroup.MarginLayoutParams lp2 = (android.view.ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
+        contentGroup.addView(statusBar, 0, statusBarParams);
+        android.view.ViewGroup.MarginLayoutParams contentParams = (android.view.ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         // For example, an action bar 56 px high plus a 24 px margin gives the content a top margin
         // of 80 px; getHeight is read after layout, so it is already measured.
-        lp2.topMargin = host.getActionBar().getHeight() + actionBarHeight;
-        contentView.setLayoutParams(lp2);
+        contentParams.topMargin = host.getActionBar().getHeight() + statusBarHeight;
+        contentView.setLayoutParams(contentParams);
     }
 }

@@ -24,7 +24,7 @@ extends ArrayAdapter {
 	public LeftDrawerAdapter(final Context context, final DrawerItem[] customItemList) {
 		super(context, R.layout.activity_drawer_item_left, customItemList);
 		this.context = context;
-		inflater = LayoutInflater.from((Context)context);
+		inflater = LayoutInflater.from(context);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ extends ArrayAdapter {
 		TextView textView = null;
 		ImageView imageView = null;
 		LeftItemHolder viewHolder = null;
-		LeftSectionHolder viewHolder2 = null;
+		LeftSectionHolder sectionHolder = null;
 		final DrawerItem customItem = (DrawerItem)this.getItem(position);
 		View row = view;
 		// Type 1 is an IconItem; the cast below relies on getType and the concrete class agreeing.
@@ -64,14 +64,14 @@ extends ArrayAdapter {
 				textView = (TextView)row.findViewById(R.id.navmenusection_label);
 				// The byte argument only selects the package-visible constructor; its value is not
 				// used.
-				viewHolder2 = new LeftSectionHolder(this, (byte)0);
-			viewHolder2.title = textView;
-			row.setTag(viewHolder2);
+				sectionHolder = new LeftSectionHolder(this, (byte)0);
+			sectionHolder.title = textView;
+			row.setTag(sectionHolder);
 			}
-			if (viewHolder2 == null) {
-				viewHolder2 = (LeftSectionHolder)row.getTag();
+			if (sectionHolder == null) {
+				sectionHolder = (LeftSectionHolder)row.getTag();
 			}
-			viewHolder2.title.setText(sectionItem.title);
+			sectionHolder.title.setText(sectionItem.title);
 		}
 		else {
 			row = view;

@@ -11,8 +11,8 @@ final class LeftItemClickListener implements AdapterView.OnItemClickListener {
 
     final DrawerHost host;
 
-    LeftItemClickListener(DrawerHost navDrawerActivity) {
-        host = navDrawerActivity;
+    LeftItemClickListener(DrawerHost host) {
+        this.host = host;
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int position, long id) {

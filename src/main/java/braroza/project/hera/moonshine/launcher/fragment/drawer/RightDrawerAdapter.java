@@ -20,7 +20,7 @@ extends ArrayAdapter {
 
 	public RightDrawerAdapter(final Context context, final DrawerItem[] customItemList) {
 		super(context, R.layout.activity_drawer_item_right, customItemList);
-		inflater = LayoutInflater.from((Context)context);
+		inflater = LayoutInflater.from(context);
 	}
 
 	@Override
@@ -28,7 +28,7 @@ extends ArrayAdapter {
 		TextView textView = null;
 		ImageView imageView = null;
 		RightItemHolder viewHolder = null;
-		RightSectionHolder viewHolder2 = null;
+		RightSectionHolder sectionHolder = null;
 		final DrawerItem customItem = (DrawerItem)this.getItem(position);
 		View row = view;
 		// Type 1 rows need an IconItem; a different class reporting type 1 would fail the cast.
@@ -59,14 +59,14 @@ extends ArrayAdapter {
 				row = inflater.inflate(R.layout.activity_drawer_section, viewGroup, false);
 				textView = (TextView)row.findViewById(R.id.navmenusection_label);
 				// The byte value is ignored; it only reaches the package-visible constructor.
-				viewHolder2 = new RightSectionHolder(this, (byte)0);
-			viewHolder2.title = textView;
-			row.setTag(viewHolder2);
+				sectionHolder = new RightSectionHolder(this, (byte)0);
+			sectionHolder.title = textView;
+			row.setTag(sectionHolder);
 			}
-			if (viewHolder2 == null) {
-				viewHolder2 = (RightSectionHolder)row.getTag();
+			if (sectionHolder == null) {
+				sectionHolder = (RightSectionHolder)row.getTag();
 			}
-			viewHolder2.title.setText(sectionItem.title);
+			sectionHolder.title.setText(sectionItem.title);
 		}
 		else {
 			row = view;

@@ -11,8 +11,8 @@ final class RightItemClickListener implements AdapterView.OnItemClickListener {
 
     final DrawerHost host;
 
-    RightItemClickListener(DrawerHost navDrawerActivity) {
-        host = navDrawerActivity;
+    RightItemClickListener(DrawerHost host) {
+        this.host = host;
     }
 
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {

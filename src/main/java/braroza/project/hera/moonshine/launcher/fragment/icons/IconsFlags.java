@@ -11,6 +11,5 @@ public final class IconsFlags {
 	 */
 	public static void markLoaded() {
 		IconsFlags.loaded = true;
-		new StringBuilder().append(IconsFlags.loaded);
 	}
 }

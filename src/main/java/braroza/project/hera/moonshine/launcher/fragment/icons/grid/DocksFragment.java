@@ -78,23 +78,21 @@ implements GridHost {
 		View convertView = view;
 		if (view == null) {
 			final DocksGridHolder viewHolder;
-			final View inflate;
-			convertView = inflate = LayoutInflater.from(C).inflate(braroza.project.hera.moonshine.launcher.R.layout.activity_docks_list, null, false);
+			convertView = LayoutInflater.from(C).inflate(braroza.project.hera.moonshine.launcher.R.layout.activity_docks_list, null, false);
 			viewHolder = new DocksGridHolder((byte)0);
-			viewHolder.thumb = (ImageView)inflate.findViewById(braroza.project.hera.moonshine.launcher.R.id.wp_thumb);
-			viewHolder.progress = (ProgressBar)inflate.findViewById(braroza.project.hera.moonshine.launcher.R.id.progress);
-			viewHolder.overlay = inflate.findViewById(braroza.project.hera.moonshine.launcher.R.id.overlay);
-			inflate.setTag(viewHolder);
+			viewHolder.thumb = (ImageView)convertView.findViewById(braroza.project.hera.moonshine.launcher.R.id.wp_thumb);
+			viewHolder.progress = (ProgressBar)convertView.findViewById(braroza.project.hera.moonshine.launcher.R.id.progress);
+			viewHolder.overlay = convertView.findViewById(braroza.project.hera.moonshine.launcher.R.id.overlay);
+			convertView.setTag(viewHolder);
 		}
-		final DocksGridHolder viewHolder2 = (DocksGridHolder)convertView.getTag();
+		final DocksGridHolder holder = (DocksGridHolder)convertView.getTag();
 		// Each element must be an Integer drawable id.
-		final Integer i = (Integer)iconList.get(position);
-		new StringBuilder("drawable://").append(iconList.get(position));
-		viewHolder2.progress.setVisibility(View.GONE);
-		viewHolder2.thumb.setImageResource(i);
+		final Integer iconRes = (Integer)iconList.get(position);
+		holder.progress.setVisibility(View.GONE);
+		holder.thumb.setImageResource(iconRes);
 		// Here the listener goes on the thumbnail, not on the overlay as in IconsGridFragment.
 		if(showOverlay){
-			viewHolder2.thumb.setOnClickListener(new DocksClickListener(this, i));
+			holder.thumb.setOnClickListener(new DocksClickListener(this, iconRes));
 		}
 		return convertView;
 	}

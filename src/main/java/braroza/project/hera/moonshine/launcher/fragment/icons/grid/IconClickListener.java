@@ -19,7 +19,6 @@ implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		new StringBuilder().append(this.icon);
 		// Called from a view click, so the fragment's k() result must be available at that time.
 		IconApplier.apply(this.owner.k(), this.icon);
 	}

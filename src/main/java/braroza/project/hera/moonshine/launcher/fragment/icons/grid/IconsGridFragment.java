@@ -64,7 +64,6 @@ implements GridHost {
 		// Item clicks are turned off; taps are handled by the overlay listener set in getView.
 		getGridView().setOnItemClickListener(null);
 		final ProgressBar progressBar = (ProgressBar)getView().findViewById(braroza.project.hera.moonshine.launcher.R.id.pending);
-		final View view = getView();
 		// Data is already in memory, so the pending spinner is hidden at once.
 		progressBar.setVisibility(View.GONE);
 	}
@@ -82,16 +81,15 @@ implements GridHost {
 			viewHolder.overlay = convertView.findViewById(braroza.project.hera.moonshine.launcher.R.id.overlay);
 			convertView.setTag(viewHolder);
 		}
-		final IconGridHolder viewHolder2 = (IconGridHolder)convertView.getTag();
+		final IconGridHolder holder = (IconGridHolder)convertView.getTag();
 		// iconList must hold Integer drawable ids; other element types fail this cast.
-		final Integer i = (Integer)iconList.get(position);
-		new StringBuilder("drawable://").append(iconList.get(position));
-		viewHolder2.progress.setVisibility(View.GONE);
-		viewHolder2.thumb.setImageResource(i);
+		final Integer iconRes = (Integer)iconList.get(position);
+		holder.progress.setVisibility(View.GONE);
+		holder.thumb.setImageResource(iconRes);
 		// A recycled row keeps any listener it had before, even if showOverlay has since become
 		// false.
 		if (showOverlay) {
-			viewHolder2.overlay.setOnClickListener(new IconClickListener(this, i));
+			holder.overlay.setOnClickListener(new IconClickListener(this, iconRes));
 		}
 		return convertView;
 	}

@@ -28,7 +28,6 @@ final class ImageLoadCallback implements ImageLoadListener {
         // If the view has moved to another URL since the request, the bitmap is dropped: with
         // currentUrl "b", a result for "a" is ignored. A null currentUrl accepts any result.
         if (view.currentUrl != null && !view.currentUrl.equals(url)) {
-            new StringBuilder("View source changed since download started, not setting ").append(url).append(" to view.");
             view.updateState();
         } else view.post(new SetImageRunnable(this, bitmap, url));
     }

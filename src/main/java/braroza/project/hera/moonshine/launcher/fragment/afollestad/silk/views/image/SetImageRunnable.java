@@ -8,8 +8,6 @@ package braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.views.i
 import android.graphics.Bitmap;
 import android.view.View;
 
-import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.images.BitmapUtils;
-
 final class SetImageRunnable implements Runnable {
 
     /**
@@ -20,10 +18,10 @@ final class SetImageRunnable implements Runnable {
     final Bitmap bitmap;
     final String url;
 
-    SetImageRunnable(ImageLoadCallback parentCallback, Bitmap b, String s) {
+    SetImageRunnable(ImageLoadCallback parentCallback, Bitmap bitmap, String url) {
         parent = parentCallback;
-        bitmap = b;
-        url = s;
+        this.bitmap = bitmap;
+        this.url = url;
     }
 
     @Override
@@ -39,7 +37,6 @@ final class SetImageRunnable implements Runnable {
             parent.view.placeholderView.setVisibility(View.GONE);
             parent.view.setVisibility(View.VISIBLE);
         }
-        new StringBuilder().append(url).append(" set to view ").append(BitmapUtils.describe(url, parent.options));
         parent.view.updateState();
     }
 }

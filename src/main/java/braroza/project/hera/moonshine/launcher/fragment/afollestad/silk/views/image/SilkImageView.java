@@ -82,7 +82,6 @@ public class SilkImageView extends ImageView {
             }
             manager.load(reqUrl, new ImageLoadCallback(this, loadOptions), loadOptions, fadeEnabled);
         } else {
-            manager = manager;
             if (manager == null)
                 throw new IllegalStateException("You cannot load the fallback image until you have set a SilkImageManager via setManager().");
             updateState();

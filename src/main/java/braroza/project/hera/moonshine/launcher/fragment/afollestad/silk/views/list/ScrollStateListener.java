@@ -27,7 +27,7 @@ final class ScrollStateListener implements AbsListView.OnScrollListener {
             SilkAdapter adapter = (SilkAdapter) list.getAdapter();
             adapter.setScrollState(scrollState);
             // State 0 is idle, so rows are rebound once at the end of each scroll.
-            if (scrollState == 0) adapter.notifyDataSetChanged();
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) adapter.notifyDataSetChanged();
         }
     }
 
