@@ -26,7 +26,7 @@ import braroza.project.hera.moonshine.launcher.fragment.ContactFragment;
 import braroza.project.hera.moonshine.launcher.fragment.HelpFragment;
 import braroza.project.hera.moonshine.launcher.fragment.IconRequestCallbacks;
 import braroza.project.hera.moonshine.launcher.fragment.IconsFragment;
-import braroza.project.hera.moonshine.launcher.fragment.ThemeDialogHost;
+import braroza.project.hera.moonshine.launcher.fragment.ApplyFragment;
 import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerConfig;
 import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerHost;
 import braroza.project.hera.moonshine.launcher.fragment.drawer.DrawerItem;
@@ -142,7 +142,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        // at least once; otherwise the user is told how to reach it.
 	        if (Intent.ACTION_VIEW.equals(action)) {
 	            Cursor cursor = managedQuery(intent.getData(), null, null, null, null);
-	            if (IconsFlags.loaded) {
+	            if (IconsFlags.pickerRequested) {
 	                if (cursor != null) {
 	                    cursor.moveToFirst();
 	                    Integer iconId = cursor
@@ -213,22 +213,22 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	                || action.equalsIgnoreCase("org.adw.launcher.icons.ACTION_PICK_ICON")
 	                || action.equalsIgnoreCase("com.novalauncher.THEME"))) {
 	            // Both branches open the same screen. The only difference is that the first call,
-	            // with icons still null, also enables DocksFlags.
-	            if (IconSyncManager.icons == null) {
+	            // with dockIcons still null, also enables DocksFlags.
+	            if (IconSyncManager.dockIcons == null) {
 	                DocksFlags.enabled = true;
 
 	                fragmentManager.a()
 	                        .b(new IconsFragment(), "IconsFrag").b();
 	                setTitle(getResources().getString(R.string.icon_title));
 	                leftDrawerList.setItemChecked(4, true);
-	                IconsFlags.markLoaded();
+	                IconsFlags.markPickerRequested();
 
 	            } else {
 	                fragmentManager.a()
 	                        .b(new IconsFragment(), "IconsFrag").b();
 	                setTitle(getResources().getString(R.string.icon_title));
 	                leftDrawerList.setItemChecked(4, true);
-	                IconsFlags.markLoaded();
+	                IconsFlags.markPickerRequested();
 	            }
 	        }
 	    }
@@ -300,7 +300,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	            break;
 	        case 102:
 	        	AppState.setFullWallpaperShown(false);
-	            fragmentManager.a().b(new ThemeDialogHost(), "LauncherFrag").b();
+	            fragmentManager.a().b(new ApplyFragment(), "LauncherFrag").b();
 	            break;
 	        case 103:
 	            if (NetworkUtil.isConnected(this)) {
@@ -510,7 +510,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        // The manifest is marked loaded before the handled check. Fragment switching below
 	        // happens only when the load was not already handled, that is when a loading dialog
 	        // opened by the user is waiting.
-	        AppState.markManifestLoaded();
+	        AppState.markWallpapersLoaded();
 	        if (!AppState.isManifestHandled()) {
 	            // dismiss() is skipped once the activity is finishing, and when this activity was
 	            // remade while the wallpaper-set intent or nav item 103 waited: it has no initDialog.

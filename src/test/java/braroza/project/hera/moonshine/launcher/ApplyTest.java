@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 4: the Apply screen (ThemeDialogHost) as the left drawer's Apply row opens it. */
+/** Job 4: the Apply screen (ApplyFragment) as the left drawer's Apply row opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
 

@@ -42,7 +42,7 @@ public class IconsTest {
 
     @Before
     public void licensed() {
-        IconsFlags.loaded = false;
+        IconsFlags.pickerRequested = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("license_check", true).commit();
     }
 

@@ -6,9 +6,9 @@ package braroza.project.hera.moonshine.launcher.fragment;
  */
 final class CardActionListener implements braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.i {
 
-	final ThemeDialogHost fragment;
+	final ApplyFragment fragment;
 
-	CardActionListener(ThemeDialogHost fragment) {
+	CardActionListener(ApplyFragment fragment) {
 
 		this.fragment = fragment;
 	}
@@ -16,30 +16,30 @@ final class CardActionListener implements braroza.project.hera.moonshine.launche
 	@Override
 	public final void a(int id) {
 		
-		if (id == 0) fragment.handleFirstCard();
+		if (id == 0) fragment.applyAdw();
 
-		if (id == 1) fragment.handleSecondCard();
+		if (id == 1) fragment.applyApex();
 
-		if (id == 2) fragment.handleThirdCard();
+		if (id == 2) fragment.applyGo();
 		
-		if (id == 3) fragment.handleFourthCard();
+		if (id == 3) fragment.applyNova();
 		
-		if (id == 4) fragment.handleFifthCard();
+		if (id == 4) fragment.applyActionLauncher();
 		
-		if (id == 5) fragment.handleSixthCard();
+		if (id == 5) fragment.applyTsfShell();
 		
-		if (id == 6) fragment.handleSeventhCard();
+		if (id == 6) fragment.applyNext();
 		
-		if (id == 7) fragment.handleEighthCard();
+		if (id == 7) fragment.applySmartLauncher();
 		
-		if (id == 8) fragment.handleNinthCard();
+		if (id == 8) fragment.applyAtom();
 		
-		if (id == 9) fragment.handleTenthCard();
+		if (id == 9) fragment.applySolo();
 
-		if (id == 10) fragment.handleEleventhCard();
+		if (id == 10) fragment.applyAviate();
 
-		if (id == 11) fragment.handleTwelfthCard();
+		if (id == 11) fragment.applyInspire();
 
-		if (id == 12) fragment.handleThirteenthCard();
+		if (id == 12) fragment.applyKkLauncher();
 	}
 }

@@ -55,10 +55,10 @@ public final class ContactFragment extends Fragment {
 			imageButton.setOnClickListener(new WebsiteClickListener(this));
 			
 			imageButton = (ImageButton) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.gplus);
-			imageButton.setOnClickListener(new GplusClickListener(this));
+			imageButton.setOnClickListener(new ContactGplusClickListener(this));
 				
 			imageButton = (ImageButton) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.twitter);
-			imageButton.setOnClickListener(new TwitterClickListener2(this));
+			imageButton.setOnClickListener(new ContactTwitterClickListener(this));
 			
 			imageButton = (ImageButton) C.findViewById(braroza.project.hera.moonshine.launcher.R.id.blog);
 			imageButton.setOnClickListener(new BlogClickListener(this));

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class DialogCancelListener implements DialogInterface.OnClickListener {
 
-	final ThemeDialogHost fragment;
+	final ApplyFragment fragment;
 
-	DialogCancelListener(ThemeDialogHost fragment) {
+	DialogCancelListener(ApplyFragment fragment) {
 
 		this.fragment = fragment;
 	}

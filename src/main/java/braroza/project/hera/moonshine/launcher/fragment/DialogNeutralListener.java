@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class DialogNeutralListener implements DialogInterface.OnClickListener {
 
-	final ThemeDialogHost fragment;
+	final ApplyFragment fragment;
 
-	DialogNeutralListener(ThemeDialogHost fragment) {
+	DialogNeutralListener(ApplyFragment fragment) {
 
 		this.fragment = fragment;
 	}

@@ -11,9 +11,9 @@ import braroza.project.hera.moonshine.launcher.ThemeApp;
  */
 final class VisitAviateListener implements DialogInterface.OnClickListener {
 
-    final ThemeDialogHost fragment;
+    final ApplyFragment fragment;
 
-    VisitAviateListener(ThemeDialogHost fragment) {
+    VisitAviateListener(ApplyFragment fragment) {
 
         this.fragment = fragment;
     }

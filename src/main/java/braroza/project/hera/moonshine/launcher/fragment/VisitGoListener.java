@@ -11,9 +11,9 @@ import braroza.project.hera.moonshine.launcher.ThemeApp;
  */
 final class VisitGoListener implements DialogInterface.OnClickListener {
 
-    final ThemeDialogHost fragment;
+    final ApplyFragment fragment;
 
-    VisitGoListener(ThemeDialogHost fragment) {
+    VisitGoListener(ApplyFragment fragment) {
 
         this.fragment = fragment;
     }

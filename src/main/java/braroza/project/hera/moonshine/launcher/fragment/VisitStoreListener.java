@@ -12,11 +12,11 @@ import braroza.project.hera.moonshine.launcher.ThemeApp;
  */
 final class VisitStoreListener implements DialogInterface.OnClickListener {
 
-    final ThemeDialogHost fragment;
+    final ApplyFragment fragment;
     final String launcherPackage;
     final String key;
 
-    VisitStoreListener(ThemeDialogHost fragment, String launcherPackage, String launcherKey) {
+    VisitStoreListener(ApplyFragment fragment, String launcherPackage, String launcherKey) {
 
         this.fragment = fragment;
         this.launcherPackage = launcherPackage;

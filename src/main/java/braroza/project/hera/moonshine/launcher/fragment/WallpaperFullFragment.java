@@ -148,7 +148,7 @@ public class WallpaperFullFragment extends Fragment  {
 	         }
 	     	
 	     	 // Loads again as below, and the listener scales it, because no bitmap is part of the saved state.
-	         ThemeApp.getImageLoader().a(wallpaperItem.url, photoView, displayOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
+	         ThemeApp.getImageLoader().a(wallpaperItem.url, photoView, displayOptions, new FullWallpaperLoadListener(this), new FullWallpaperProgressListener(this));
 
         } else {
 		     // With no saved state, the item comes from the fragment arguments. When those are
@@ -169,9 +169,9 @@ public class WallpaperFullFragment extends Fragment  {
 		     
 	         assert wallpaperItem != null;
 	         
-	         // The load is asynchronous. WallpaperLoadListener computes scaledImage when it
+	         // The load is asynchronous. FullWallpaperLoadListener computes scaledImage when it
 	         // completes, so Apply is only usable after that.
-	         ThemeApp.getImageLoader().a(wallpaperItem.url, photoView, displayOptions, new WallpaperLoadListener(this), new WallpaperProgressListener2(this));
+	         ThemeApp.getImageLoader().a(wallpaperItem.url, photoView, displayOptions, new FullWallpaperLoadListener(this), new FullWallpaperProgressListener(this));
         }
 
     }

@@ -1,15 +1,15 @@
 package braroza.project.hera.moonshine.launcher.fragment.icons;
 
 /**
- * Process-wide flag read by the icon fragments when they set up their grids.
+ * Process-wide flag, set when a launcher asks for an icon, read by the icon fragments when they set up their grids.
  */
 public final class IconsFlags {
-	public static boolean loaded;
+	public static boolean pickerRequested;
 
 	/**
-	 * Once set, loaded stays true for the process; nothing here clears it.
+	 * Once set, pickerRequested stays true for the process; nothing here clears it.
 	 */
-	public static void markLoaded() {
-		IconsFlags.loaded = true;
+	public static void markPickerRequested() {
+		IconsFlags.pickerRequested = true;
 	}
 }

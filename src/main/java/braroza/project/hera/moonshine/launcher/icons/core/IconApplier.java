@@ -7,7 +7,7 @@ import android.net.Uri;
 
 /**
  * Returns a chosen icon to the launcher that opened the icons screen to pick one, and closes the
- * screen. Its callers only call it when a launcher did (IconsFlags.loaded).
+ * screen. Its callers only call it when a launcher did (IconsFlags.pickerRequested).
  */
 public final class IconApplier {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Holds the icon pack for the whole process: the drawable ids of the six icon sections and of the
- * dock icons (icons), filled by the sync task ThemeApp starts.
+ * dock icons (dockIcons), filled by the sync task ThemeApp starts.
  */
 public final class IconSyncManager {
     public static IconSyncTask syncTask;
@@ -14,5 +14,5 @@ public final class IconSyncManager {
     public static ArrayList<Integer> section4Icons;
     public static ArrayList<Integer> section5Icons;
     public static ArrayList<Integer> section6Icons;
-    public static ArrayList<Integer> icons;
+    public static ArrayList<Integer> dockIcons;
 }

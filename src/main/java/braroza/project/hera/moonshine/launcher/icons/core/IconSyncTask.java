@@ -41,7 +41,7 @@ public final class IconSyncTask extends AsyncTask<Void, Void, Void> {
         IconSyncManager.section4Icons = load(context, SECTIONS[3]);
         IconSyncManager.section5Icons = load(context, SECTIONS[4]);
         IconSyncManager.section6Icons = load(context, SECTIONS[5]);
-        IconSyncManager.icons = load(context, R.array.dock_pack);
+        IconSyncManager.dockIcons = load(context, R.array.dock_pack);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class IconSyncTask extends AsyncTask<Void, Void, Void> {
             insert(db, values, res, IconSyncManager.section4Icons);
             insert(db, values, res, IconSyncManager.section5Icons);
             insert(db, values, res, IconSyncManager.section6Icons);
-            insert(db, values, res, IconSyncManager.icons);
+            insert(db, values, res, IconSyncManager.dockIcons);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -31,7 +31,7 @@ public final class AppState {
         manifestHandled = loaded;
     }
 
-    public static void markManifestLoaded() {
+    public static void markWallpapersLoaded() {
         wallpapersLoaded = true;
     }
 

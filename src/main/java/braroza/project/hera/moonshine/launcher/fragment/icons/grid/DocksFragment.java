@@ -19,7 +19,7 @@ import com.google.a.a.a.aq;
 import java.util.ArrayList;
 
 /**
- * Grid over IconSyncManager.icons that applies a dock icon when its thumbnail is tapped.
+ * Grid over IconSyncManager.dockIcons that applies a dock icon when its thumbnail is tapped.
  */
 public final class DocksFragment
 extends ah
@@ -31,7 +31,7 @@ implements GridHost {
 	private final String positionKey = "docks_position";
 	private int position;
 	private Boolean showOverlay;
-	final String name = "Icons_docks";
+	final String screenName = "Icons_docks";
 
 	public DocksFragment() {
 		// -1 marks that no position has been chosen.
@@ -41,7 +41,7 @@ implements GridHost {
 	@Override
 	public final void e() {
 		super.e();
-		ThemeApp.getTracker().a(aq.b().a("&cd", name).a());
+		ThemeApp.getTracker().a(aq.b().a("&cd", screenName).a());
 	}
 
 	@Override
@@ -52,9 +52,9 @@ implements GridHost {
 	@Override
 	public final void c(final Bundle savedInstanceState) {
 		super.c(savedInstanceState);
-		showOverlay = IconsFlags.loaded;
-		// Uses the shared list directly, so changes to IconSyncManager.icons show up here.
-		iconList = IconSyncManager.icons;
+		showOverlay = IconsFlags.pickerRequested;
+		// Uses the shared list directly, so changes to IconSyncManager.dockIcons show up here.
+		iconList = IconSyncManager.dockIcons;
 		mAdapter = new IconsGridAdapter(this, C.getBaseContext(), iconList);
 		a(mAdapter);
 		super.b();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class IconsGridFragment
 extends GridBaseFragment
 implements GridHost {
-	final String cacheName = "Icons_base";
+	final String screenName = "Icons_base";
 	public IconsGridAdapter mAdapter;
 	private Boolean showOverlay;
 	private ArrayList iconList;
@@ -42,8 +42,8 @@ implements GridHost {
 	@Override
 	public final void e() {
 		super.e();
-		// Sends a screen view under the name held in cacheName.
-		ThemeApp.getTracker().a(aq.b().a("&cd", cacheName).a());
+		// Sends a screen view under the name held in screenName.
+		ThemeApp.getTracker().a(aq.b().a("&cd", screenName).a());
 	}
 
 	@Override
@@ -55,8 +55,8 @@ implements GridHost {
 	@Override
 	public final void c(final Bundle savedInstanceState) {
 		super.c(savedInstanceState);
-		// Read once here, so a later markLoaded does not enable clicks until the view is rebuilt.
-		showOverlay = IconsFlags.loaded;
+		// Read once here, so a later markPickerRequested does not enable clicks until the view is rebuilt.
+		showOverlay = IconsFlags.pickerRequested;
 		mAdapter = new IconsGridAdapter(this, C.getBaseContext(), iconList);
 		// Column count comes from an integer resource, so it can differ by configuration.
 		getGridView().setNumColumns(l().getInteger(braroza.project.hera.moonshine.launcher.R.integer.column_count_icon));

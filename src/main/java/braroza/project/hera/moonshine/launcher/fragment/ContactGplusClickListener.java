@@ -7,28 +7,26 @@ import android.view.View;
 import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 
-// Twitter Button
-final class TwitterClickListener2 implements View.OnClickListener {
-	/**
-	 * Opens the app_twitter address with ACTION_VIEW; the fragment is held to read strings and
-	 * start the activity.
-	 */
+/**
+ * Opens the app_gplus address with ACTION_VIEW.
+ */
+final class ContactGplusClickListener implements View.OnClickListener {
 	final ContactFragment fragment;
 	
-	TwitterClickListener2(ContactFragment fragment) {
+	ContactGplusClickListener(ContactFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_twitter").a());
-
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_gplus").a());
+		
 		// A RuntimeException from parsing or starting the activity is printed and dropped, so the
 		// click does nothing.
 		try {
 			
-			final Intent browser = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_twitter)));
-			fragment.startActivity(browser);
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(fragment.getString(R.string.app_gplus))));
 		} catch (RuntimeException e) { e.printStackTrace(); }
+		
 	}
 }

@@ -20,7 +20,7 @@ import braroza.project.hera.moonshine.launcher.fragment.themes.ThemeIconCard;
  * The Apply screen: one card per launcher. A tap sends that launcher's apply-icon-pack intent
  * naming this package or, when the launcher is not installed, a dialog offers its store page.
  */
-public final class ThemeDialogHost extends Fragment {
+public final class ApplyFragment extends Fragment {
 
 	/**
 	 * Screen name sent to the tracker each time e() runs.
@@ -28,7 +28,7 @@ public final class ThemeDialogHost extends Fragment {
 	final String screenName = "LauncherFrag";
 
 	/**
-	 * The launchers in LauncherCardAction's order; card n is handled by the n-th handle...Card()
+	 * The launchers in LauncherCardAction's order; card n is handled by that launcher's apply...()
 	 * and shows the n-th of launcher_names.
 	 */
 	private static final String[] KEYS = { "adw", "apex", "go", "nova", "action", "tsf", "next", "smart",
@@ -67,20 +67,20 @@ public final class ThemeDialogHost extends Fragment {
 	}
 
 	/** ADW. */
-	final void handleFirstCard() {
+	final void applyAdw() {
 		send(0, new Intent("org.adw.launcher.SET_THEME")
 				.putExtra("org.adw.launcher.theme.NAME", C.getPackageName()));
 	}
 
 	/** Apex. */
-	final void handleSecondCard() {
+	final void applyApex() {
 		send(1, new Intent("com.anddoes.launcher.SET_THEME")
 				.putExtra("com.anddoes.launcher.THEME_PACKAGE_NAME", C.getPackageName())
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
 	/** GO: the theme broadcast, then GO opens; its store dialog has a Cancel button. */
-	final void handleThirdCard() {
+	final void applyGo() {
 		Intent go = launchIntent(2);
 		if (go == null) {
 			storeDialog(2, new VisitGoListener(this))
@@ -93,7 +93,7 @@ public final class ThemeDialogHost extends Fragment {
 	}
 
 	/** Nova. */
-	final void handleFourthCard() {
+	final void applyNova() {
 		send(3, new Intent("com.teslacoilsw.launcher.APPLY_ICON_THEME").setPackage(PACKAGES[3])
 				.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_TYPE", "GO")
 				.putExtra("com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE", C.getPackageName())
@@ -101,45 +101,45 @@ public final class ThemeDialogHost extends Fragment {
 	}
 
 	/** Action Launcher opens with the icon pack as an extra. */
-	final void handleFifthCard() {
+	final void applyActionLauncher() {
 		Intent action = launchIntent(4);
 		if (action == null) offerStore(4);
 		else a(action.putExtra("apply_icon_pack", C.getPackageName()));
 	}
 
 	/** TSF Shell publishes no apply intent: it opens, and the icon pack is picked there (see Help). */
-	final void handleSixthCard() {
+	final void applyTsfShell() {
 		Intent tsf = launchIntent(5);
 		if (tsf == null) offerStore(5);
 		else a(tsf);
 	}
 
 	/** Next reads GO's theme broadcast, then opens. */
-	final void handleSeventhCard() {
+	final void applyNext() {
 		announce(6, new Intent("com.gau.go.launcherex.MyThemes.mythemeaction")
 				.putExtra("type", 1).putExtra("pkgname", C.getPackageName()));
 	}
 
 	/** Smart Launcher. */
-	final void handleEighthCard() {
+	final void applySmartLauncher() {
 		send(7, new Intent("ginlemon.smartlauncher.setGSLTHEME").putExtra("package", C.getPackageName()));
 	}
 
 	/** Atom. */
-	final void handleNinthCard() {
+	final void applyAtom() {
 		send(8, new Intent("com.dlto.atom.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS")
 				.setPackage(PACKAGES[8]).putExtra("packageName", C.getPackageName()));
 	}
 
 	/** Solo: the theme broadcast, then Solo opens. */
-	final void handleTenthCard() {
+	final void applySolo() {
 		announce(9, new Intent("home.solo.launcher.free.APPLY_THEME")
 				.putExtra("EXTRA_PACKAGENAME", C.getPackageName())
 				.putExtra("EXTRA_THEMENAME", a(R.string.app_name)));
 	}
 
 	/** Aviate; its store dialog has a neutral Not now button. */
-	final void handleEleventhCard() {
+	final void applyAviate() {
 		if (installed(10))
 			a(new Intent("com.tul.aviate.SET_THEME").setPackage(PACKAGES[10])
 					.putExtra("THEME_PACKAGE", C.getPackageName()));
@@ -148,13 +148,13 @@ public final class ThemeDialogHost extends Fragment {
 	}
 
 	/** Inspire: the theme broadcast, then Inspire opens. */
-	final void handleTwelfthCard() {
+	final void applyInspire() {
 		announce(11, new Intent("com.bam.android.inspirelauncher.action.ACTION_SET_THEME")
 				.putExtra("icon_name", C.getPackageName()));
 	}
 
 	/** KK Launcher. */
-	final void handleThirteenthCard() {
+	final void applyKkLauncher() {
 		send(12, new Intent("com.kk.launcher.APPLY_ICON_THEME")
 				.putExtra("com.kk.launcher.theme.EXTRA_PKG", C.getPackageName())
 				.putExtra("com.kk.launcher.theme.EXTRA_NAME", a(R.string.app_name)));

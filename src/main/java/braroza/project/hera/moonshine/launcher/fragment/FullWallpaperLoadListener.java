@@ -8,11 +8,11 @@ import com.e.a.b.a.m;
  * Forwards image loader events to the fragment callback, and computes the scaled image once
  * loading succeeds.
  */
-final class WallpaperLoadListener extends m {
+final class FullWallpaperLoadListener extends m {
 
 	final WallpaperFullFragment fragment;
 
-	WallpaperLoadListener(WallpaperFullFragment fragment) {
+	FullWallpaperLoadListener(WallpaperFullFragment fragment) {
 		this.fragment = fragment;
 	}
 

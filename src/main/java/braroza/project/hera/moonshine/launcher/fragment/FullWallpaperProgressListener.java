@@ -5,11 +5,11 @@ import com.e.a.b.a.f;
 /**
  * Relays download progress to the callback while the fragment is still attached.
  */
-final class WallpaperProgressListener2 implements f {
+final class FullWallpaperProgressListener implements f {
 
 	final WallpaperFullFragment fragment;
 
-	WallpaperProgressListener2(WallpaperFullFragment fragment) {
+	FullWallpaperProgressListener(WallpaperFullFragment fragment) {
 		this.fragment = fragment;
 	}
 
