@@ -163,7 +163,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        AppState.setPickerMode(false);
 
 	        /**
-	         * Jump directly to wallpapaer fragment
+	         * Jump directly to wallpaper fragment
 	         */
 	        if (action!= null && action.equalsIgnoreCase(Intent.ACTION_SET_WALLPAPER)) {
 	            AppState.setPickerMode(true);
@@ -171,11 +171,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	            // wallpaperCache must then be non-null.
 	            if (AppState.isWallpapersLoaded()) {
 	                Fragment wallpaperFrag = new WallpaperFragment();
-	                Bundle wallpapaerFragment_bundle = new Bundle();
-	                wallpapaerFragment_bundle.putSerializable(
+	                Bundle wallpaperArgs = new Bundle();
+	                wallpaperArgs.putSerializable(
 	                        "WallpaperFrag_data",
 	                        wallpaperCache.wallpapers);
-	                wallpaperFrag.e(wallpapaerFragment_bundle);
+	                wallpaperFrag.e(wallpaperArgs);
 
 	                fragmentManager.a().b(wallpaperFrag, "WallpaperFrag").b();
 	                setTitle(getResources().getString(R.string.wallpaper_title));
@@ -292,7 +292,7 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 
 		invalidateOptionsMenu();
 		
-		Intent i;
+		Intent intent;
 	    switch (navItemId) {
 	        case 101:
 	        	AppState.setFullWallpaperShown(false);
@@ -315,11 +315,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	                    initDialog.show();
 	                } else {
 	    	                Fragment wallpaperFrag = new WallpaperFragment();
-	    	                Bundle wallpapaerFragment_bundle = new Bundle();
-	    	                wallpapaerFragment_bundle.putSerializable(
+	    	                Bundle wallpaperArgs = new Bundle();
+	    	                wallpaperArgs.putSerializable(
 	    	                        "WallpaperFrag_data",
 	    	                        wallpaperCache.wallpapers);
-	    	                wallpaperFrag.e(wallpapaerFragment_bundle);
+	    	                wallpaperFrag.e(wallpaperArgs);
 
 	    	                fragmentManager.a().b(wallpaperFrag, "WallpaperFrag")
 	    	                        .b();
@@ -374,10 +374,10 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	        	AppState.setFullWallpaperShown(false);
 	             // The market scheme needs a store app installed. Without one, startActivity
 	             // throws and a toast is shown instead of crashing.
-	             i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id="
+	             intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id="
 	                    + getPackageName()));
 	            try {
-	                startActivity(i);
+	                startActivity(intent);
 	            } catch (android.content.ActivityNotFoundException e) {
 	                Toast.makeText(this, "Cannot Find Play Store to open",
 	                        Toast.LENGTH_SHORT).show();
@@ -386,11 +386,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	            break;
 	        case 205:
 	        	AppState.setFullWallpaperShown(false);
-	            i = new Intent(Intent.ACTION_VIEW).setData(Uri
+	            intent = new Intent(Intent.ACTION_VIEW).setData(Uri
 	                    .parse("https://play.google.com/store/apps/developer?id="
 	                            + getString(R.string.authorName)));
 	            try {
-	                startActivity(i);
+	                startActivity(intent);
 	            } catch (android.content.ActivityNotFoundException e) {
 	                Toast.makeText(this, "Cannot Find Play Store to open",
 	                        Toast.LENGTH_SHORT).show();
@@ -398,10 +398,10 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	            break;
 	        case 206:
 	        	AppState.setFullWallpaperShown(false);
-	            i = new Intent(Intent.ACTION_VIEW).setData(Uri
+	            intent = new Intent(Intent.ACTION_VIEW).setData(Uri
 	                    .parse(getString(R.string.app_comments)));
 	            try {
-	                startActivity(i);
+	                startActivity(intent);
 	            } catch (android.content.ActivityNotFoundException e) {
 	                Toast.makeText(this, "Cannot Find Play Store to open",
 	                        Toast.LENGTH_SHORT).show();
@@ -519,11 +519,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	            }
 	            AppState.setWallpapersLoaded(true);
 	            Fragment wallpaperFrag = new WallpaperFragment();
-	            Bundle wallpapaerFragment_bundle = new Bundle();
-	            wallpapaerFragment_bundle.putSerializable(
+	            Bundle wallpaperArgs = new Bundle();
+	            wallpaperArgs.putSerializable(
 	                    "WallpaperFrag_data",
 	                    wallpaperCache.wallpapers);
-	            wallpaperFrag.e(wallpapaerFragment_bundle);
+	            wallpaperFrag.e(wallpaperArgs);
 
 	            fragmentManager.a()
 	                    .b(wallpaperFrag, "WallpaperFrag")
@@ -535,11 +535,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	@Override
 	public final void showWallpaperFull(WallpaperItem currentWallpaperItem) {
 		Fragment wallpaperFullFrag = new WallpaperFullFragment();
-        Bundle wallpapaerFullFragment_bundle = new Bundle();
-        wallpapaerFullFragment_bundle.putSerializable(
+        Bundle wallpaperFullArgs = new Bundle();
+        wallpaperFullArgs.putSerializable(
                 "wallpaper_fragment_data",
                 currentWallpaperItem);
-        wallpaperFullFrag.e(wallpapaerFullFragment_bundle);
+        wallpaperFullFrag.e(wallpaperFullArgs);
 
         fragmentManager.a()
                 .b(wallpaperFullFrag, "WallpaperFullFrag").b();
@@ -554,11 +554,11 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
 	@Override
 	public final void showWallpaperFragment() {
 		Fragment currentFrag = new WallpaperFragment();
-        Bundle wallpapaerFragment_bundle = new Bundle();
-        wallpapaerFragment_bundle.putSerializable(
+        Bundle wallpaperArgs = new Bundle();
+        wallpaperArgs.putSerializable(
                 "WallpaperFrag_data",
                 wallpaperCache.wallpapers);
-        currentFrag.e(wallpapaerFragment_bundle);
+        currentFrag.e(wallpaperArgs);
 
         fragmentManager.a().b(currentFrag, "WallpaperFrag").b();
 
@@ -638,22 +638,22 @@ IconRequestCallbacks, WallpaperCallback, WallpaperHost, WallpaperDownloadListene
             iconDialog.J();
         }
 
-        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 
         // The attachment name is built from device and OS release. IconRequestFragment must have
         // written the zip under this exact name.
         Uri fileUri = Uri.parse("file://" + IconRequestFragment.ICON_REQUEST_PATH + "/" + Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
-        String[] emailaddress = {getString(R.string.app_email)};
+        String[] emailAddresses = {getString(R.string.app_email)};
 
-        i.setType("application/zip");
-        i.putExtra(android.content.Intent.EXTRA_STREAM, fileUri);
-        i.putExtra(android.content.Intent.EXTRA_EMAIL, emailaddress);
-        i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Icon Request for " + getString(R.string.app_name));
-        i.putExtra(android.content.Intent.EXTRA_TEXT, requested.toString());
+        intent.setType("application/zip");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, fileUri);
+        intent.putExtra(android.content.Intent.EXTRA_EMAIL, emailAddresses);
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Icon Request for " + getString(R.string.app_name));
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, requested.toString());
         // NEW_TASK lets the mail app start in its own task.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            startActivity(Intent.createChooser(i, "Send mail..."));
+            startActivity(Intent.createChooser(intent, "Send mail..."));
         } catch (android.content.ActivityNotFoundException ex) {
         	com.a.a.d.a(ex);
             Toast.makeText(this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
