@@ -14,7 +14,7 @@ import braroza.project.hera.moonshine.launcher.R;
 import braroza.project.hera.moonshine.launcher.ThemeApp;
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.cardsui.ThemeCard;
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.views.list.SilkListView;
-import braroza.project.hera.moonshine.launcher.fragment.themes.ThemeIconCard;
+import braroza.project.hera.moonshine.launcher.fragment.themes.ThemeCardAdapter;
 
 /**
  * The Apply screen: one card per launcher. A tap sends that launcher's apply-icon-pack intent
@@ -58,7 +58,7 @@ public final class ApplyFragment extends Fragment {
 	public final void c(Bundle savedInstanceState) {
 		super.c(savedInstanceState);
 		String[] names = l().getStringArray(R.array.launcher_names);
-		ThemeIconCard cards = new ThemeIconCard(C);
+		ThemeCardAdapter cards = new ThemeCardAdapter(C);
 		for (int n = 0; n < KEYS.length; n++)
 			cards.add(new ThemeCard(C, names[n], PICTURES[n]));
 		SilkListView list = (SilkListView) C.findViewById(R.id.apply_card_listview);

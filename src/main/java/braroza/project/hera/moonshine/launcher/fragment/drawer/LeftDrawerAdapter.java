@@ -38,7 +38,6 @@ extends ArrayAdapter {
 		// Type 1 is an IconItem; the cast below relies on getType and the concrete class agreeing.
 		if (customItem.getType() == 1) {
 			final IconItem iconItem = (IconItem)customItem;
-			row = view;
 			if (view == null) {
 				row = inflater.inflate(R.layout.activity_drawer_item_left, viewGroup, false);
 				textView = (TextView)row.findViewById(R.id.navmenuitem_label);
@@ -58,7 +57,6 @@ extends ArrayAdapter {
 		}
 		else if (customItem.getType() == 0) {
 			final SectionItem sectionItem = (SectionItem)customItem;
-			row = view;
 			if (view == null) {
 				row = inflater.inflate(R.layout.activity_drawer_section, viewGroup, false);
 				textView = (TextView)row.findViewById(R.id.navmenusection_label);
@@ -74,14 +72,12 @@ extends ArrayAdapter {
 			sectionHolder.title.setText(sectionItem.title);
 		}
 		else {
-			row = view;
 			// Header rows (type 2) hold no per-item data, so a recycled view is returned
 			// unchanged.
 			if (customItem.getType() == 2) {
 				if (view == null) {
 					return inflater.inflate(R.layout.activity_drawer_header_left, viewGroup, false);
 				}
-				row = view;
 			}
 			else {
 				// Any type other than 0, 1 or 2 yields a null row.

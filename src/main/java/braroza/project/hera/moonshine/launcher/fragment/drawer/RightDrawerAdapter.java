@@ -34,7 +34,6 @@ extends ArrayAdapter {
 		// Type 1 rows need an IconItem; a different class reporting type 1 would fail the cast.
 		if (customItem.getType() == 1) {
 			final IconItem iconItem = (IconItem)customItem;
-			row = view;
 			if (view == null) {
 				row = inflater.inflate(R.layout.activity_drawer_item_right, viewGroup, false);
 				textView = (TextView)row.findViewById(R.id.navmenuitem_label);
@@ -54,7 +53,6 @@ extends ArrayAdapter {
 		}
 		else if (customItem.getType() == 0) {
 			final SectionItem sectionItem = (SectionItem)customItem;
-			row = view;
 			if (view == null) {
 				row = inflater.inflate(R.layout.activity_drawer_section, viewGroup, false);
 				textView = (TextView)row.findViewById(R.id.navmenusection_label);
@@ -69,13 +67,11 @@ extends ArrayAdapter {
 			sectionHolder.title.setText(sectionItem.title);
 		}
 		else {
-			row = view;
 			// Headers show a fixed layout, so a recycled header view is reused as is.
 			if (customItem.getType() == 2) {
 				if (view == null) {
 					return inflater.inflate(R.layout.activity_drawer_header_right, viewGroup, false);
 				}
-				row = view;
 			}
 			else {
 				// Items whose type is not 0, 1 or 2 produce no row.

@@ -19,7 +19,7 @@ import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.cache.Im
 import braroza.project.hera.moonshine.launcher.fragment.afollestad.silk.views.image.SilkImageView;
 import braroza.project.hera.moonshine.launcher.util.ThemeManager;
 
-public final class ThemeIconCard extends CardAdapter {
+public final class ThemeCardAdapter extends CardAdapter {
 
     private int lastPosition = -1;
     private ImageCache imageCache;
@@ -45,7 +45,7 @@ public final class ThemeIconCard extends CardAdapter {
         return true;
 	} 
 
-    public ThemeIconCard(Context context) {
+    public ThemeCardAdapter(Context context) {
         super(context, (byte) 0);
         // Also refreshes the static ThemeManager.themePosition, so other readers of that field see
         // this value. Positions 1 and 3 give card_title_light, and 0, 2 or any other value give
